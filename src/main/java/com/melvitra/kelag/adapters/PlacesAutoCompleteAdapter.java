@@ -1,0 +1,79 @@
+package com.melvitra.kelag.adapters;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.melvitra.kelag.helper.GooglePlaces;
+import com.melvitra.kelag.utils.AutoCompleteAPI;
+import com.melvitra.kelag.utils.Settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter whose suggestions come from AutoCompleteAPI. Results are biased toward the last known
+ * location stored in Settings.
+ */
+public class PlacesAutoCompleteAdapter extends ArrayAdapter<GooglePlaces> {
+
+    AutoCompleteAPI mPlaceAPI = new AutoCompleteAPI();
+    ArrayList<GooglePlaces> resultList;
+    Context mContext;
+    int mResource;
+
+    public PlacesAutoCompleteAdapter(Context context, int resource) {
+        super(context, resource);
+
+        mContext = context;
+        mResource = resource;
+    }
+
+    @Override
+    public int getCount() {
+        return resultList.size();
+    }
+
+    @Override
+    public GooglePlaces getItem(int position) { return resultList.get(position); }
+
+    @Override
+    public Filter getFilter() {
+        Filter filter = new Filter() {
+            // This runs on the Filter's worker thread and replaces resultList with the API result.
+            // The API is called with the typed text and the last known location.
+            @Override
+            protected FilterResults performFiltering(CharSequence constraint) {
+                FilterResults filterResults = new FilterResults();
+                if (constraint != null) {
+                    // Retrieve the autocomplete results.
+                    resultList = mPlaceAPI.autocomplete(constraint.toString(), new LatLng(Settings.getLastKnownLocation(getContext()).getLatitude(), Settings.getLastKnownLocation(getContext()).getLongitude()));
+
+                    List<String> place = new ArrayList<String>();
+                    // The API result must not be null here or the loop throws. Only the names go
+                    // into FilterResults; rows are still served from resultList.
+                    for (GooglePlaces place1 : resultList) {
+                        place.add(place1.getName());
+                    }
+
+                    // Assign the data to the FilterResults
+                    filterResults.values = place;
+                    filterResults.count = place.size();
+                }
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence constraint, FilterResults results) {
+                // Zero results invalidate the attached view instead of reporting a change.
+                if (results != null && results.count > 0) {
+                    notifyDataSetChanged();
+                } else {
+                    notifyDataSetInvalidated();
+                }
+            }
+        };
+        return filter;
+    }
+}

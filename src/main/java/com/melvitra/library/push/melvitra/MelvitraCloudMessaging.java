@@ -1,0 +1,105 @@
+package com.melvitra.library.push.melvitra;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.melvitra.library.push.LoggingInterceptor;
+import com.melvitra.library.push.generic.AbstractCloudMessaging;
+import com.melvitra.library.push.melvitra.webservice.ApiInteractionCallback;
+import com.melvitra.library.push.melvitra.webservice.ApiModelDeserializer;
+import com.melvitra.library.push.melvitra.webservice.MelvitraCloudMessagingApiInterface;
+import com.melvitra.library.push.melvitra.webservice.model.MelvitraRegistrationModel;
+import com.melvitra.support.webservices.ApiModel;
+import com.melvitra.support.webservices.ApiResponse;
+import com.melvitra.support.webservices.OnInteractionListener;
+import com.melvitra.support.webservices.OnLoadListListener;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Backend for the push service. The class is package-private, so code outside this package gets
+ * instances only from MelvitraCloudMessagingFactory.
+ */
+final class MelvitraCloudMessaging extends AbstractCloudMessaging<MelvitraRegistrationModel> {
+    private final static String TAG = "MelvitraCloudMessaging";
+
+    private MelvitraCloudMessagingApiInterface apiInterface;
+
+    MelvitraCloudMessaging(boolean isProductionApi){
+        // super must set the flag before createRetrofitWebservice runs, because that method reads
+        // the flag to pick the endpoint.
+        super(isProductionApi);
+        createRetrofitWebservice();
+    }
+
+    @Override
+    public void register(MelvitraRegistrationModel registrationModel, OnInteractionListener callback) {
+        // The request id is fixed in the URL and the model goes as the JSON body. The call runs
+        // asynchronously.
+        Call<ApiResponse> registerTokenCall = apiInterface.registerToken(registrationModel);
+        registerTokenCall.enqueue(new ApiInteractionCallback("register", callback));
+    }
+
+    @Override
+    public void unregister(MelvitraRegistrationModel registrationModel, OnInteractionListener callback) {
+        Call<ApiResponse> removeTokenCall = apiInterface.removeToken(registrationModel);
+        removeTokenCall.enqueue(new ApiInteractionCallback("unregister", callback));
+    }
+
+    @Override
+    public void update(MelvitraRegistrationModel registrationModel, OnInteractionListener callback) {
+        // Both calls are enqueued without waiting for each other, so the callback is invoked once
+        // for each call.
+        unregister(registrationModel, callback);
+        register(registrationModel, callback);
+    }
+
+    @Override
+    public void enable(String deviceId, int settingId, OnInteractionListener callback) {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public void disable(String deviceId, int settingId, OnInteractionListener callback) {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    @Override
+    public void settings(String deviceId, OnLoadListListener callback) {
+        throw new UnsupportedOperationException("Not implemented");
+    }
+
+    private void createRetrofitWebservice() {
+        apiInterface = configureRetrofit().create(MelvitraCloudMessagingApiInterface.class);
+    }
+
+    /**
+     * The endpoint depends on isProductionApi. Retrofit requires the base URL to end in a slash
+     * for relative paths.
+     */
+    private Retrofit configureRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(MelvitraWebserviceConfig.getEndpoint(isProductionApi))
+                .client(configureOkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create(configureGson()))
+                .build();
+    }
+
+    private OkHttpClient configureOkHttpClient() {
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // A logging interceptor for requests and responses
+        builder.addInterceptor(new LoggingInterceptor());
+        return builder.build();
+    }
+
+    private Gson configureGson() {
+        // Custom deserializer for ApiModel objects
+        GsonBuilder builder = new GsonBuilder();
+        // Applies to the exact ApiModel type only, not to its subclasses.
+        builder.registerTypeAdapter(ApiModel.class, new ApiModelDeserializer());
+        return builder.create();
+    }
+}
