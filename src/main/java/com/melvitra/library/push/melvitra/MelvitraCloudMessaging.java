@@ -7,7 +7,10 @@ import com.melvitra.library.push.generic.AbstractCloudMessaging;
 import com.melvitra.library.push.melvitra.webservice.ApiInteractionCallback;
 import com.melvitra.library.push.melvitra.webservice.ApiModelDeserializer;
 import com.melvitra.library.push.melvitra.webservice.MelvitraCloudMessagingApiInterface;
+import com.melvitra.library.push.melvitra.webservice.WebserviceParameters;
+import com.melvitra.library.push.melvitra.webservice.model.MelvitraCloudMessagingSetting;
 import com.melvitra.library.push.melvitra.webservice.model.MelvitraRegistrationModel;
+import com.melvitra.support.webservices.ApiListResponse;
 import com.melvitra.support.webservices.ApiModel;
 import com.melvitra.support.webservices.ApiResponse;
 import com.melvitra.support.webservices.OnInteractionListener;
@@ -16,6 +19,8 @@ import com.melvitra.support.webservices.OnLoadListListener;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -28,6 +33,11 @@ final class MelvitraCloudMessaging extends AbstractCloudMessaging<MelvitraRegist
 
     private MelvitraCloudMessagingApiInterface apiInterface;
 
+    /**
+     * The app's id at the push service, learnt from the registration models it sends.
+     */
+    private int clientId;
+
     MelvitraCloudMessaging(boolean isProductionApi){
         // super must set the flag before createRetrofitWebservice runs, because that method reads
         // the flag to pick the endpoint.
@@ -37,6 +47,7 @@ final class MelvitraCloudMessaging extends AbstractCloudMessaging<MelvitraRegist
 
     @Override
     public void register(MelvitraRegistrationModel registrationModel, OnInteractionListener callback) {
+        clientId = registrationModel.clientid;
         // The request id is fixed in the URL and the model goes as the JSON body. The call runs
         // asynchronously.
         Call<ApiResponse> registerTokenCall = apiInterface.registerToken(registrationModel);
@@ -45,6 +56,7 @@ final class MelvitraCloudMessaging extends AbstractCloudMessaging<MelvitraRegist
 
     @Override
     public void unregister(MelvitraRegistrationModel registrationModel, OnInteractionListener callback) {
+        clientId = registrationModel.clientid;
         Call<ApiResponse> removeTokenCall = apiInterface.removeToken(registrationModel);
         removeTokenCall.enqueue(new ApiInteractionCallback("unregister", callback));
     }
@@ -59,17 +71,39 @@ final class MelvitraCloudMessaging extends AbstractCloudMessaging<MelvitraRegist
 
     @Override
     public void enable(String deviceId, int settingId, OnInteractionListener callback) {
-        throw new UnsupportedOperationException("Not implemented");
+        apiInterface.enableSetting(WebserviceParameters.REQ_ENABLE_SETTING, clientId, deviceId, settingId)
+                .enqueue(new ApiInteractionCallback("enable", callback));
     }
 
     @Override
     public void disable(String deviceId, int settingId, OnInteractionListener callback) {
-        throw new UnsupportedOperationException("Not implemented");
+        apiInterface.disableSetting(WebserviceParameters.REQ_DISABLE_SETTING, clientId, deviceId, settingId)
+                .enqueue(new ApiInteractionCallback("disable", callback));
     }
 
+    /**
+     * Lists the device's push settings; a failed request or a reply that reports no success ends in
+     * onFailure, as in ApiInteractionCallback.
+     */
     @Override
-    public void settings(String deviceId, OnLoadListListener callback) {
-        throw new UnsupportedOperationException("Not implemented");
+    public void settings(String deviceId, final OnLoadListListener callback) {
+        apiInterface.getSettings(WebserviceParameters.REQ_GET_SETTINGS, clientId, deviceId)
+                .enqueue(new Callback<ApiListResponse<MelvitraCloudMessagingSetting>>() {
+                    @Override
+                    public void onResponse(Call<ApiListResponse<MelvitraCloudMessagingSetting>> call,
+                                           Response<ApiListResponse<MelvitraCloudMessagingSetting>> response) {
+                        if (response.isSuccessful() && response.body() != null && response.body().success()) {
+                            callback.onSuccess(response.body().items());
+                        } else {
+                            callback.onFailure(response.body() != null ? response.body().code() : response.code(), response.message(), null);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ApiListResponse<MelvitraCloudMessagingSetting>> call, Throwable t) {
+                        callback.onFailure(-1, "unknown error during settings", t);
+                    }
+                });
     }
 
     private void createRetrofitWebservice() {

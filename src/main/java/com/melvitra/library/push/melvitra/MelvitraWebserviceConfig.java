@@ -2,10 +2,11 @@ package com.melvitra.library.push.melvitra;
 
 class MelvitraWebserviceConfig {
     /*
-     * Base URL
+     * Base URL, from the system properties "push.live.url" and "push.test.url" (default: the stand-in
+     * push service on this machine)
      */
-    private static final String BASE_LIVE_URL = "https://cloud.pushservice.example/push/v11/json/";
-    private static final String BASE_TEST_URL = "https://t1.pushservice.example/push/v11/json/";
+    private static final String BASE_LIVE_URL = System.getProperty("push.live.url", "http://localhost:8080/push/v11/json/");
+    private static final String BASE_TEST_URL = System.getProperty("push.test.url", "http://localhost:8080/push/v11/json/");
 
     /**
      * true selects the live URL and false the test URL. Both end in a slash, as Retrofit requires.

@@ -22,13 +22,13 @@ public class WebserviceParameters {
     static final String LAT = "lat";
     static final String LNG = "lng";
     public static final int REQ_REMOVE_TOKEN = 200;
-    static final int REQ_ENABLE_SETTING = 500;
+    public static final int REQ_ENABLE_SETTING = 500;
     static final int REQ_UPDATE_TOKEN = 300;
-    static final int REQ_DISABLE_SETTING = 600;
+    public static final int REQ_DISABLE_SETTING = 600;
     static final int REQ_SAVE_TOKEN = 100;
     /**
      * Same value as REQ_SAVE_TOKEN. It is sent to listservlet rather than interactionservlet.
      */
-    static final int REQ_GET_SETTINGS = 100;
+    public static final int REQ_GET_SETTINGS = 100;
     static final int REQ_TRACK_PUSH = 400;
 }
