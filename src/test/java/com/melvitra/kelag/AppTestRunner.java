@@ -1,0 +1,57 @@
+package com.melvitra.kelag;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Runs a test in Robolectric with the app's own PlusClub, against one stand-in backend per test JVM on a
+ * free port. The app's service addresses are pointed at it before the application starts; the backend's
+ * classes (and Gson, which its replies use) are shared with the sandbox, so a test can reach the server
+ * through {@link #backend()}.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+    private static BackendServer backend;
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        startBackend();
+    }
+
+    public static synchronized BackendServer backend() {
+        return backend;
+    }
+
+    private static synchronized void startBackend() {
+        if (backend != null) {
+            return;
+        }
+        try {
+            backend = BackendServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        String base = "http://localhost:" + backend.port() + "/";
+        System.setProperty("kelag.url", base);
+        System.setProperty("push.live.url", base + "push/v11/json/");
+        System.setProperty("push.test.url", base + "push/v11/json/");
+        System.setProperty("kelag.places.url", base + "maps/api/place/");
+        System.setProperty("kelag.store.url", base + "store/apps/details?id=");
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquireClass(AppTestRunner.class)
+                .doNotAcquirePackage("stubs.backend")
+                .doNotAcquirePackage("com.google.gson")
+                .build();
+    }
+}
