@@ -421,7 +421,7 @@ public class VoucherHomePresenter implements VoucherHomeContract.Presenter, Sync
                     PlusClub.get().navigator().startIntent(intent); // must not trigger view
                 } else if (ContextCompat.checkSelfPermission(PlusClub.get(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     // Permission for location not enabled -> open app settings to enable it
-                    Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", "com.example.plusclub", null));
+                    Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", PlusClub.get().getPackageName(), null));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     PlusClub.get().navigator().startIntent(intent); // must not trigger view
                 }

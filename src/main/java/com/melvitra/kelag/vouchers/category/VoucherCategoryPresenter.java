@@ -478,7 +478,7 @@ public class VoucherCategoryPresenter implements VoucherCategoryContract.Present
             if (ContextCompat.checkSelfPermission(PlusClub.get(), Manifest.permission.ACCESS_COARSE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
-                        Uri.fromParts("package", "com.symvaro.plusclub", null));
+                        Uri.fromParts("package", PlusClub.get().getPackageName(), null));
                 // The settings screen is started in a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PlusClub.get().navigator().startIntent(intent);
