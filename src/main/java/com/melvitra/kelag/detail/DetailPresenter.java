@@ -18,6 +18,7 @@ import com.melvitra.kelag.domain.detail.LoadBranchById;
 import com.melvitra.kelag.domain.detail.LoadBranchesForVoucher;
 import com.melvitra.kelag.domain.detail.Redeem;
 import com.melvitra.kelag.domain.detail.RemoveFromFavorite;
+import com.melvitra.kelag.domain.detail.UpdateVoucher;
 import com.melvitra.kelag.domain.events.GetEventById;
 import com.melvitra.kelag.domain.events.GetEventsForVoucher;
 import com.melvitra.kelag.domain.profile.FetchVoucher;
@@ -125,8 +126,29 @@ public class DetailPresenter implements DetailContract.Presenter {
         }
     }
 
+    /**
+     * Keeps the changed voucher, for example a newly chosen branch, and stores it. UpdateVoucher
+     * reports nothing back, so the callback stays empty.
+     */
     @Override
     public void updateVoucher(Voucher voucher) {
+        this.voucher = voucher;
+
+        UpdateVoucher.RequestValues requestValues = new UpdateVoucher.RequestValues();
+        requestValues.voucher = voucher;
+
+        useCaseHandler.execute(
+                new UpdateVoucher(PlusClub.get().voucherDataSource()),
+                requestValues,
+                new UseCase.UseCaseCallback<UpdateVoucher.ResponseValues>() {
+                    @Override
+                    public void onSuccess(UpdateVoucher.ResponseValues response) {
+                    }
+
+                    @Override
+                    public void onError(UpdateVoucher.ResponseValues response) {
+                    }
+                });
     }
 
     @Override
