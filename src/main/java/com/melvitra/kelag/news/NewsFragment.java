@@ -201,7 +201,7 @@ public class NewsFragment extends Fragment implements NewsContract.View {
                                 // 26. Older devices open the app details screen instead.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    intent.putExtra("android.provider.extra.APP_PACKAGE", "com.symvaro.plusclub");
+                                    intent.putExtra("android.provider.extra.APP_PACKAGE", PlusClub.get().getPackageName());
                                 } else {
                                     intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                                 }
