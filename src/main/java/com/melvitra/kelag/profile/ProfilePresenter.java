@@ -3,6 +3,7 @@ package com.melvitra.kelag.profile;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -13,6 +14,8 @@ import com.melvitra.kelag.domain.profile.GetProfile;
 import com.melvitra.kelag.domain.profile.Logout;
 import com.melvitra.kelag.domain.profile.ReloadAll;
 import com.melvitra.kelag.domain.rate.SetRatingStatus;
+import com.melvitra.kelag.onboarding.OnBoardingActivity;
+import com.melvitra.kelag.onboarding.OnBoardingContract;
 import com.melvitra.kelag.utils.IntentUtil;
 import com.melvitra.kelag.utils.Settings;
 import com.melvitra.support.domain.UseCase;
@@ -117,6 +120,9 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
     @Override
     public void openJokerInfo() {
+        Bundle bundle = new Bundle();
+        bundle.putInt(OnBoardingActivity.KEY_ON_BOARDING_TYPE, OnBoardingContract.OnBoardingType.JOKER);
+        PlusClub.get().navigator().startActivity(OnBoardingActivity.class, bundle);
     }
 
     @Override
