@@ -3,10 +3,13 @@ package com.melvitra.kelag;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
 
 import stubs.backend.BackendServer;
 
@@ -44,6 +47,17 @@ public class AppTestRunner extends RobolectricTestRunner {
         System.setProperty("push.test.url", base + "push/v11/json/");
         System.setProperty("kelag.places.url", base + "maps/api/place/");
         System.setProperty("kelag.store.url", base + "store/apps/details?id=");
+    }
+
+    /**
+     * Like the platform, the host installs the content providers the manifest declares (such as
+     * FirebaseInitProvider) before the application starts; Robolectric leaves that off by default.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import com.melvitra.kelag.AppTestRunner;
+import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.network.models.Address;
 import com.melvitra.kelag.network.models.Branch;
 import com.melvitra.kelag.network.models.Contest;
@@ -17,21 +17,16 @@ import com.melvitra.kelag.network.models.SearchTerm;
 import com.melvitra.kelag.network.models.State;
 import com.melvitra.kelag.network.models.Voucher;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class PlusclubDatabaseTest {
 
     private static final long NOW = System.currentTimeMillis();
@@ -41,12 +36,7 @@ public class PlusclubDatabaseTest {
 
     @Before
     public void setUp() {
-        db = TestDatabase.build(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        db.close();
+        db = PlusClub.get().db();
     }
 
     private static Voucher voucher(int id, String category, long created) {
