@@ -9,12 +9,14 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.melvitra.kelag.application.PlusClub;
+import com.melvitra.kelag.network.Api;
 import com.melvitra.kelag.services.SyncIntentService;
 import com.melvitra.kelag.utils.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -63,7 +65,25 @@ public final class TestApp {
             sync = shadowOf(PlusClub.get()).getNextStartedService();
         }
         Robolectric.buildService(SyncIntentService.class, sync).create().startCommand(0, 1);
-        waitFor(() -> PlusClub.get().getSyncState() == 2);
+        waitFor(() -> PlusClub.get().getSyncState() == 2 && networkWorkDone());
+    }
+
+    /**
+     * True while no request is in flight and no thread is working on a reply in the app's Api: the
+     * Api reports some syncs before it has stored their data.
+     */
+    public static boolean networkWorkDone() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("OkHttp http")) {
+                return false;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith(Api.class.getName())) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /**
