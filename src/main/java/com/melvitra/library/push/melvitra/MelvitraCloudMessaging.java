@@ -63,10 +63,19 @@ final class MelvitraCloudMessaging extends AbstractCloudMessaging<MelvitraRegist
 
     @Override
     public void update(MelvitraRegistrationModel registrationModel, OnInteractionListener callback) {
-        // Both calls are enqueued without waiting for each other, so the callback is invoked once
-        // for each call.
-        unregister(registrationModel, callback);
-        register(registrationModel, callback);
+        // Registers once the unregistration is answered, whatever its outcome, so that it cannot
+        // overtake the registration; the callback gets the registration's result.
+        unregister(registrationModel, new OnInteractionListener() {
+            @Override
+            public void onSuccess(ApiResponse apiResponse) {
+                register(registrationModel, callback);
+            }
+
+            @Override
+            public void onFailure(int errorType, String errorMessage, Throwable t) {
+                register(registrationModel, callback);
+            }
+        });
     }
 
     @Override
