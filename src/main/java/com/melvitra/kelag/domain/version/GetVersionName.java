@@ -13,19 +13,19 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Looks up the version of this app that the store offers. The store lookup's address comes from the
- * system property "kelag.store.url" (default: the stand-in store on this machine); the package name
- * is appended to it. No version found ends in onError.
+ * system property "kelag.store.url", read on each lookup (default: the stand-in store on this
+ * machine); the package name is appended to it. No version found ends in onError.
  */
 public class GetVersionName extends UseCase<GetVersionName.RequestValues, GetVersionName.ResponseValues> {
 
-    private static final String STORE_URL = System.getProperty("kelag.store.url", "http://localhost:8080/store/apps/details?id=");
+    private static final String DEFAULT_STORE_URL = "http://localhost:8080/store/apps/details?id=";
 
     @Override
     protected void executeUseCase(RequestValues requestValues) {
         ResponseValues responseValues = new ResponseValues();
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(STORE_URL + PlusClub.get().getPackageName()).openConnection();
+            connection = (HttpURLConnection) new URL(System.getProperty("kelag.store.url", DEFAULT_STORE_URL) + PlusClub.get().getPackageName()).openConnection();
             try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                 JsonObject app = JsonParser.parseReader(reader).getAsJsonObject();
                 if (app.has("version")) {
