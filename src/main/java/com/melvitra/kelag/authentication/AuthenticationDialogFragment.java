@@ -93,13 +93,15 @@ public final class AuthenticationDialogFragment extends DialogFragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_authentication, container, false);
         ButterKnife.bind(this, view);
+        // The dialog gets this view as its content right after onCreateView, and a window feature
+        // can only be requested before that.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Outside touches don't cancel, so the dialog closes only through dismiss or back
         // navigation.
         getDialog().setCanceledOnTouchOutside(false);
