@@ -27,6 +27,7 @@ import com.melvitra.kelag.network.models.Membership;
 import com.melvitra.kelag.network.models.Profile;
 import com.melvitra.kelag.onboarding.OnBoardingActivity;
 import com.melvitra.kelag.profile.ProfileFragment;
+import com.melvitra.kelag.services.SyncIntentService;
 import com.melvitra.kelag.utils.Settings;
 
 import org.junit.After;
@@ -34,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -93,7 +93,8 @@ public class LoginTest {
         WelcomeDialogFragment welcome = tab.waitForFragment(WelcomeDialogFragment.class);
         assertEquals("CUSTOMER", Settings.getUserType(PlusClub.get()));
         assertEquals(2, Settings.getJokerCount(PlusClub.get()));
-        assertEquals(0, PlusClub.get().getSyncState());
+        assertEquals(SyncIntentService.class.getName(),
+                shadowOf(PlusClub.get()).peekNextStartedService().getComponent().getClassName());
         TestApp.waitFor(() -> ProfileTab.db(() -> PlusClub.get().db().profileDao().getProfile()) != null);
 
         click(welcome.requireDialog().findViewById(R.id.action_next));
@@ -112,9 +113,7 @@ public class LoginTest {
 
         // A wrong PIN: the error message, still a visitor.
         login(TestApp.CUSTOMER, "9999");
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(PlusClub.get().getString(R.string.login_failed_message),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ProfileTab.waitForDialog(dialog -> ProfileTab.shows(dialog, android.R.id.message, R.string.login_failed_message));
         assertEquals("VISITOR", Settings.getUserType(PlusClub.get()));
 
         // A profile without membership or account type is not a login.
