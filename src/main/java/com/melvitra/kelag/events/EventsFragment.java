@@ -160,15 +160,15 @@ public class EventsFragment extends Fragment implements EventsContract.View, Eve
         StatusBarUtils.setNotTranslucent(getActivity());
         StatusBarUtils.setColor(getActivity(), R.color.kelag_ci_green);
 
+        // The view is attached before openInfoHud, loadStates and initialize, so results from
+        // those presenter calls can be delivered to this fragment.
+        presenter.takeView(this);
+
         // The info dialog is offered until the user confirms it in showInfoHud, which stores the
         // first-time flag.
         if (Settings.isFirstTimeEvents(getContext())){
             presenter.openInfoHud();
         }
-
-        // The view is attached before loadStates and initialize, so results from those presenter
-        // calls can be delivered to this fragment.
-        presenter.takeView(this);
 
         // load states
         presenter.loadStates();

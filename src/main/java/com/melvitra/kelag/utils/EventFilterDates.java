@@ -78,28 +78,21 @@ public class EventFilterDates {
         endDate.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
     }
 
+    /**
+     * Next Monday from midnight to the Sunday after it; Calendar.add carries over into the next
+     * year.
+     */
     public void setNextWeek() {
-        int day = startDate.get(Calendar.DAY_OF_YEAR);
         // Maps Monday to 0 through Sunday to 6.
         int weekDay = startDate.get(Calendar.DAY_OF_WEEK) - 2;
         if (weekDay < 0) {
             weekDay = 6;
         }
-        if (day - 1 + weekDay > DAYS_OF_YEAR) { //end of year and monday is on other week
-            startDate.set(Calendar.DAY_OF_YEAR, day - 1 + (7 - weekDay) - DAYS_OF_YEAR);
-            startDate.set(Calendar.YEAR, startDate.get(Calendar.YEAR) + 1);
-            endDate.set(Calendar.DAY_OF_YEAR, startDate.get(Calendar.DAY_OF_YEAR) + 6);
-        } else {
-            // Moves to next Monday. For a Wednesday on day 100, weekDay is 2, giving day 105.
-            startDate.set(Calendar.DAY_OF_YEAR, day + 7 - weekDay);
-
-            if (day + weekDay + 7 > DAYS_OF_YEAR) {//end of year and sunday is on other week
-                endDate.set(Calendar.DAY_OF_YEAR, day - 1 + (7 - weekDay) - DAYS_OF_YEAR + 6);
-                endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) + 1);
-            } else {
-                endDate.set(Calendar.DAY_OF_YEAR, startDate.get(Calendar.DAY_OF_YEAR) + 6);
-            }
-        }
+        startDate.add(Calendar.DAY_OF_YEAR, 7 - weekDay);
+        startDate.set(Calendar.HOUR_OF_DAY, 0);
+        startDate.set(Calendar.MINUTE, 0);
+        endDate.setTime(startDate.getTime());
+        endDate.add(Calendar.DAY_OF_YEAR, 6);
     }
 
     public Date getStartDate() {

@@ -1,5 +1,6 @@
 package com.melvitra.kelag.news.ui;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,9 @@ import com.melvitra.kelag.utils.FormatUtil;
 import com.melvitra.kelag.utils.HtmlTextUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -55,14 +59,26 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
     }
 
     /**
-     * Replaces the whole list. Entries are copied into the adapter's own list.
+     * Replaces the whole list, newest first (by validFrom; the stored news come in id order).
+     * Entries are copied into the adapter's own list.
      */
     public void data(List<News> news) {
         newsList.clear();
         if (news != null) {
             newsList.addAll(news);
         }
+        Collections.sort(newsList, new Comparator<News>() {
+            @Override
+            public int compare(News news, News other) {
+                return Long.compare(time(other), time(news));
+            }
+        });
         notifyDataSetChanged();
+    }
+
+    private static long time(News news) {
+        Date date = TextUtils.isEmpty(news.validFrom) ? null : DateUtil.getDateFromString(news.validFrom);
+        return date == null ? 0 : date.getTime();
     }
 
     /**

@@ -1,0 +1,66 @@
+package com.melvitra.kelag.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvitra.kelag.AppTestRunner;
+import com.melvitra.kelag.R;
+import com.melvitra.kelag.TestApp;
+import com.melvitra.kelag.activities.NotificationActivity;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+@RunWith(AppTestRunner.class)
+public class NewsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestRunner.backend().reset();
+        TestApp.online();
+    }
+
+    @Test
+    public void newsListNewestFirstAndOpeningOneMarksItReadOnTheServer() throws Exception {
+        TestApp.loginAsCustomer();
+        TestApp.sync();
+
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.notifications_recycler);
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Theater zum halben Preis", ((TextView) first.findViewById(R.id.news_topic)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.news_unread).getVisibility());
+
+        first.performClick();
+        TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.news_unread).getVisibility() == View.INVISIBLE);
+        assertTrue(serverNews(3).contains("\"read\":true"));
+        assertTrue(serverNews(1).contains("\"read\":false"));
+    }
+
+    /** The news item with this id as the backend lists it for the customer. */
+    private static String serverNews(int id) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + AppTestRunner.backend().port() + "/v1/news").openConnection();
+        String credentials = TestApp.CUSTOMER + ":" + TestApp.CUSTOMER_PIN;
+        connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
+        try (InputStream in = connection.getInputStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            int start = body.indexOf("{\"id\":" + id + ",");
+            return body.substring(start, body.indexOf('}', start));
+        }
+    }
+}
