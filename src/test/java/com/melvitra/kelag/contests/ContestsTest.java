@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,6 +56,11 @@ public class ContestsTest {
         Intent form = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, form.getAction());
         assertEquals("https://www.example.com/gewinnspiel/ski", form.getDataString());
+
+        ((EditText) activity.findViewById(R.id.contests_search)).setText("Tennis");
+        TextView noData = activity.findViewById(R.id.contests_tv_no_data);
+        TestApp.waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.events_contests_no_results), noData.getText().toString());
     }
 
     private static List<String> names(RecyclerView list) {

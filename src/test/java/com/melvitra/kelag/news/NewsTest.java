@@ -1,8 +1,11 @@
 package com.melvitra.kelag.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,17 +15,20 @@ import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.TestApp;
 import com.melvitra.kelag.activities.NotificationActivity;
+import com.melvitra.kelag.application.PlusClub;
+import com.melvitra.kelag.utils.Settings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 @RunWith(AppTestRunner.class)
 public class NewsTest {
@@ -50,6 +56,27 @@ public class NewsTest {
         TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.news_unread).getVisibility() == View.INVISIBLE);
         assertTrue(serverNews(3).contains("\"read\":true"));
         assertTrue(serverNews(1).contains("\"read\":false"));
+    }
+
+    @Test
+    public void visitorsCannotReadNewsAndAFailedReadSaysSo() throws Exception {
+        TestApp.sync();
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.notifications_recycler);
+        TestApp.waitFor(() -> list.getChildCount() == 3);
+
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
+
+        Settings.setUsername(PlusClub.get(), TestApp.CUSTOMER);
+        Settings.setPin(PlusClub.get(), "0000");
+        Settings.setUserType(PlusClub.get(), "CUSTOMER");
+        list.getChildAt(0).performClick();
+        TestApp.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.news_read_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.news_unread).getVisibility());
+        assertTrue(serverNews(3).contains("\"read\":false"));
     }
 
     /** The news item with this id as the backend lists it for the customer. */

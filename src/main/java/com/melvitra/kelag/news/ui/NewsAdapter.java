@@ -69,8 +69,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder
         }
         Collections.sort(newsList, new Comparator<News>() {
             @Override
-            public int compare(News news, News other) {
-                return Long.compare(time(other), time(news));
+            public int compare(News one, News other) {
+                return Long.compare(time(other), time(one));
             }
         });
         notifyDataSetChanged();
