@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.application.PlusClub;
@@ -26,7 +25,6 @@ import com.melvitra.kelag.utils.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -47,9 +45,7 @@ public class EventRulesTest {
     @Test
     public void weekPresetsAndMonthAndDayDialogsSetTheRange() throws Exception {
         FreshPresenters.reset();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((AHBottomNavigation) activity.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = EventsTest.eventsTab();
 
         Calendar day = Calendar.getInstance();
         String today = DAY.format(day.getTime());

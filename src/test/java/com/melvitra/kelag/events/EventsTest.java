@@ -112,7 +112,7 @@ public class EventsTest {
         assertEquals("Kabarettabend", ((TextView) detailActivity.findViewById(R.id.detail_event_name)).getText().toString());
     }
 
-    private static MainActivity eventsTab() {
+    static MainActivity eventsTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((AHBottomNavigation) activity.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
