@@ -25,6 +25,7 @@ import com.melvitra.kelag.network.models.Voucher;
 import com.melvitra.kelag.services.UploadService;
 import com.melvitra.kelag.vouchers.VoucherListActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import java.util.List;
  */
 @RunWith(AppTestRunner.class)
 public class HomeTest {
+
+    @Before
+    public void newProcess() {
+        Screens.newProcess();
+    }
 
     /** Job 2: the launcher starts the upload of offline redemptions and hands over to the home. */
     @Test
@@ -114,7 +120,7 @@ public class HomeTest {
 
     /**
      * Job 9: without network the home shows the offline banner; back online a visitor is shown
-     * the login banner, which leads to the profile tab's login.
+     * the login banner, which leads to the profile tab's login; Back returns to the vouchers tab.
      */
     @Test
     public void offlineBannerLeadsVisitorToProfile() {
@@ -135,5 +141,9 @@ public class HomeTest {
         Screens.click(main.findViewById(R.id.container_offline));
 
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginFragment);
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VoucherHomeFragment);
     }
 }

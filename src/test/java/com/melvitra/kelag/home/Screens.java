@@ -8,10 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.melvitra.kelag.TestApp;
 import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.database.PlusclubDatabase;
 import com.melvitra.kelag.intro.IntroActivity;
+import com.melvitra.kelag.receivers.ConnectivityChangedReceiver;
+import com.melvitra.kelag.vouchers.category.VoucherCategoryPresenter;
+import com.melvitra.kelag.vouchers.search.SearchVoucherPresenter;
 
 import org.robolectric.Robolectric;
 
@@ -66,18 +71,35 @@ public final class Screens {
     }
 
     /**
-     * Taps the view and lets the main thread run what the tap posts. ButterKnife's click listeners
-     * take one tap per frame (a static flag that a posted runnable sets again); a test that ended
-     * right after a tap leaves the flag unset, so it is set here as the next frame would.
+     * Robolectric starts each test with a fresh application but keeps static fields. The app keeps
+     * its presenters and a few flags in static fields for the life of its process; they are set
+     * back here as a new process starts, so that a load a previous test left pending (its result
+     * never delivered) cannot hold up this test's screens.
      */
-    public static void click(View view) {
+    public static void newProcess() {
+        set(HomePresenter.class, "Instance", null);
+        set(VoucherHomePresenter.class, "instance", null);
+        set(VoucherCategoryPresenter.class, "instance", null);
+        set(SearchVoucherPresenter.class, "instance", null);
+        set(ConnectivityChangedReceiver.class, "connection", true);
+        // ButterKnife's click listeners take one tap per frame: a runnable they post sets this again.
+        set(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void set(Class<?> type, String name, Object value) {
         try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Taps the view and lets the main thread run what the tap posts.
+     */
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -57,6 +57,7 @@ public class VoucherListTest {
 
     @Before
     public void online() {
+        Screens.newProcess();
         TestApp.online();
     }
 
