@@ -21,6 +21,9 @@ import stubs.backend.BackendServer;
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
+    /** The host's ANDROID_ID. */
+    public static final String DEVICE_ID = "3f2a9c81d4e6b705";
+
     private static BackendServer backend;
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -50,13 +53,20 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     /**
-     * Like the platform, the host installs the content providers the manifest declares (such as
-     * FirebaseInitProvider) before the application starts; Robolectric leaves that off by default.
+     * Every test is a new start of the app's process on a device: the host installs the content
+     * providers the manifest declares (such as FirebaseInitProvider; Robolectric leaves that off by
+     * default), has an ANDROID_ID (Robolectric has none; the app sends it for consent and push), and
+     * starts without the app's static state of an earlier test ({@link TestApp#newProcess()}).
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        loader.loadClass("android.provider.Settings$Secure")
+                .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String.class, String.class)
+                .invoke(null, null, "android_id", DEVICE_ID);
+        loader.loadClass(TestApp.class.getName()).getMethod("newProcess").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

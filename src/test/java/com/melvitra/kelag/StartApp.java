@@ -36,7 +36,7 @@ public class StartApp {
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
         TestApp.sync();
-        TestApp.waitFor(TestApp::networkWorkDone);
+        TestApp.waitFor(TestApp::backgroundWorkDone);
 
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

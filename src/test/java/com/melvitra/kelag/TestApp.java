@@ -9,13 +9,37 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.melvitra.kelag.application.PlusClub;
-import com.melvitra.kelag.network.Api;
+import com.melvitra.kelag.authentication.AuthenticationPresenter;
+import com.melvitra.kelag.data.source.BranchRepository;
+import com.melvitra.kelag.data.source.ContestRepository;
+import com.melvitra.kelag.data.source.EventRepository;
+import com.melvitra.kelag.data.source.GdprRepository;
+import com.melvitra.kelag.data.source.LocationRepository;
+import com.melvitra.kelag.data.source.NewsRepository;
+import com.melvitra.kelag.data.source.SearchTermRepository;
+import com.melvitra.kelag.data.source.StateRepository;
+import com.melvitra.kelag.data.source.UserRepository;
+import com.melvitra.kelag.data.source.VoucherRepository;
+import com.melvitra.kelag.events.EventsPresenter;
+import com.melvitra.kelag.home.HomePresenter;
+import com.melvitra.kelag.home.VoucherHomePresenter;
+import com.melvitra.kelag.login.LoginFragment;
+import com.melvitra.kelag.login.LoginPresenter;
+import com.melvitra.kelag.news.NewsPresenter;
+import com.melvitra.kelag.profile.ProfilePresenter;
+import com.melvitra.kelag.receivers.ConnectivityChangedReceiver;
+import com.melvitra.kelag.vouchers.category.VoucherCategoryPresenter;
+import com.melvitra.kelag.vouchers.search.SearchVoucherPresenter;
 import com.melvitra.kelag.services.SyncIntentService;
 import com.melvitra.kelag.utils.Settings;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -65,25 +89,58 @@ public final class TestApp {
             sync = shadowOf(PlusClub.get()).getNextStartedService();
         }
         Robolectric.buildService(SyncIntentService.class, sync).create().startCommand(0, 1);
-        waitFor(() -> PlusClub.get().getSyncState() == 2 && networkWorkDone());
+        waitFor(() -> PlusClub.get().getSyncState() == 2 && backgroundWorkDone());
     }
 
     /**
-     * True while no request is in flight and no thread is working on a reply in the app's Api: the
-     * Api reports some syncs before it has stored their data.
+     * True while no request is in flight and no other thread runs the app's code: the app reports
+     * some steps (such as a sync's) before its threads have stored their data.
      */
-    public static boolean networkWorkDone() {
+    public static boolean backgroundWorkDone() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey().getName().startsWith("OkHttp http")) {
                 return false;
             }
+            if (thread.getKey() == Thread.currentThread()) {
+                continue;
+            }
             for (StackTraceElement frame : thread.getValue()) {
-                if (frame.getClassName().startsWith(Api.class.getName())) {
+                if (frame.getClassName().startsWith("com.melvitra.")) {
                     return false;
                 }
             }
         }
         return true;
+    }
+
+    /**
+     * What a new start of the app's process gives: the app keeps its presenters, repositories and a
+     * few flags in static fields, which Robolectric keeps from one test to the next. Called by
+     * {@link AppTestRunner} before each test, and by a test that starts the app again.
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[]{HomePresenter.class, VoucherHomePresenter.class,
+                VoucherCategoryPresenter.class, SearchVoucherPresenter.class, EventsPresenter.class,
+                NewsPresenter.class, ProfilePresenter.class, LoginPresenter.class, LoginFragment.class,
+                AuthenticationPresenter.class, UserRepository.class, GdprRepository.class, StateRepository.class,
+                VoucherRepository.class, LocationRepository.class, SearchTermRepository.class,
+                ContestRepository.class, EventRepository.class, NewsRepository.class, BranchRepository.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        set(ConnectivityChangedReceiver.class, "connection", true);
+        // ButterKnife's click listeners take one tap per frame; a runnable they post sets this again.
+        set(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**

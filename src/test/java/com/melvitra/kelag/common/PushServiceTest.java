@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.TestApp;
 import com.melvitra.kelag.application.PlusClub;
-import com.melvitra.kelag.home.DeviceTestRunner;
 import com.melvitra.kelag.services.MessagingService;
 import com.melvitra.kelag.utils.Settings;
 import com.melvitra.library.push.CloudMessaging;
@@ -28,11 +27,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(DeviceTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PushServiceTest {
 
     private static JsonObject registration() {
-        return AppTestRunner.backend().pushRegistration(DeviceTestRunner.DEVICE_ID);
+        return AppTestRunner.backend().pushRegistration(AppTestRunner.DEVICE_ID);
     }
 
     @Test
@@ -69,7 +68,7 @@ public class PushServiceTest {
         List<Object> answers = new ArrayList<>();
         cloudMessaging.register(PushUtils.getPushRegistrationModel(), listener(answers));
         TestApp.waitFor(() -> answers.size() == 1);
-        cloudMessaging.settings(DeviceTestRunner.DEVICE_ID, new OnLoadListListener() {
+        cloudMessaging.settings(AppTestRunner.DEVICE_ID, new OnLoadListListener() {
             @Override
             public void onSuccess(List<? extends ApiModel> items) {
                 for (ApiModel item : items) {
@@ -86,11 +85,11 @@ public class PushServiceTest {
         assertEquals(Arrays.asList(1, 2, 3), answers.subList(1, 4));
 
         answers.clear();
-        cloudMessaging.disable(DeviceTestRunner.DEVICE_ID, 3, listener(answers));
+        cloudMessaging.disable(AppTestRunner.DEVICE_ID, 3, listener(answers));
         TestApp.waitFor(() -> answers.size() == 1);
-        cloudMessaging.enable(DeviceTestRunner.DEVICE_ID, 3, listener(answers));
+        cloudMessaging.enable(AppTestRunner.DEVICE_ID, 3, listener(answers));
         TestApp.waitFor(() -> answers.size() == 2);
-        cloudMessaging.enable(DeviceTestRunner.DEVICE_ID, 9, listener(answers));
+        cloudMessaging.enable(AppTestRunner.DEVICE_ID, 9, listener(answers));
         TestApp.waitFor(() -> answers.size() == 3);
         assertEquals(Arrays.asList("disabled", "enabled", "failure 404"), answers);
     }

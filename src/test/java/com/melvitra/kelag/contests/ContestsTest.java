@@ -15,7 +15,6 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.TestApp;
-import com.melvitra.kelag.events.FreshPresenters;
 import com.melvitra.kelag.home.MainActivity;
 
 import org.junit.Before;
@@ -35,7 +34,6 @@ public class ContestsTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshPresenters.reset();
         TestApp.online();
     }
 

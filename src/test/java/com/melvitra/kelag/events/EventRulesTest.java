@@ -44,7 +44,6 @@ public class EventRulesTest {
 
     @Test
     public void weekPresetsAndMonthAndDayDialogsSetTheRange() throws Exception {
-        FreshPresenters.reset();
         MainActivity activity = EventsTest.eventsTab();
 
         Calendar day = Calendar.getInstance();

@@ -44,7 +44,6 @@ public class EventsTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshPresenters.reset();
         TestApp.online();
     }
 

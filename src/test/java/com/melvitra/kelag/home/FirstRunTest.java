@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * What MainActivity runs on a first start: consent, location permission, push question.
  */
-@RunWith(DeviceTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class FirstRunTest {
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
@@ -42,7 +42,6 @@ public class FirstRunTest {
     @Before
     public void freshInstall() throws Exception {
         AppTestRunner.backend().reset();
-        HomeProcess.restart();
         TestApp.online();
     }
 
@@ -113,10 +112,10 @@ public class FirstRunTest {
 
         AlertDialog push = (AlertDialog) HomeProcess.waitForDialog(FirstRunTest::isPushQuestion);
         push.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.waitFor(() -> AppTestRunner.backend().pushRegistration(DeviceTestRunner.DEVICE_ID) != null);
+        TestApp.waitFor(() -> AppTestRunner.backend().pushRegistration(AppTestRunner.DEVICE_ID) != null);
         assertTrue(Settings.wasPushDialogAlreadyShown());
 
-        HomeProcess.restart();
+        TestApp.newProcess();
         PlusClub.get().setGdprChecked(false);
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.waitFor(() -> PlusClub.get().isGdprChecked());
@@ -139,7 +138,7 @@ public class FirstRunTest {
         push.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestApp.waitFor(() -> !push.isShowing());
         assertTrue(Settings.wasPushDialogAlreadyShown());
-        assertNull(AppTestRunner.backend().pushRegistration(DeviceTestRunner.DEVICE_ID));
+        assertNull(AppTestRunner.backend().pushRegistration(AppTestRunner.DEVICE_ID));
     }
 
     @Test

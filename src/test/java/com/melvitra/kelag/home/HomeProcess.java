@@ -6,25 +6,14 @@ import com.melvitra.kelag.TestApp;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
 /**
- * What a new process gives the home screen, and waiting for its dialogs.
+ * Waiting for the home screen's dialogs.
  */
 final class HomeProcess {
 
     private HomeProcess() {
-    }
-
-    /**
-     * The home presenter is a process-wide singleton (its update check runs once per process);
-     * Robolectric keeps it from one test to the next, so a new process is started here.
-     */
-    static void restart() throws ReflectiveOperationException {
-        Field instance = HomePresenter.class.getDeclaredField("Instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     static Dialog waitForDialog(Predicate<Dialog> which) {

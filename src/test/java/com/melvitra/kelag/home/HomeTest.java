@@ -40,11 +40,6 @@ import java.util.List;
 @RunWith(AppTestRunner.class)
 public class HomeTest {
 
-    @Before
-    public void newProcess() {
-        Screens.newProcess();
-    }
-
     /** Job 2: the launcher starts the upload of offline redemptions and hands over to the home. */
     @Test
     public void launcherForwardsToTheHome() {
@@ -88,7 +83,7 @@ public class HomeTest {
         TestApp.online();
         MainActivity main = Screens.launch();
         assertEquals(View.VISIBLE, main.findViewById(R.id.container_sync).getVisibility());
-        Screens.sync();
+        TestApp.sync();
 
         View culture = main.findViewById(R.id.cat_culture);
         Screens.waitForTexts(culture, R.id.title_voucher, List.of("2 für 1 Theater"));

@@ -8,22 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.melvitra.kelag.TestApp;
-import com.melvitra.kelag.application.PlusClub;
-import com.melvitra.kelag.database.PlusclubDatabase;
 import com.melvitra.kelag.intro.IntroActivity;
-import com.melvitra.kelag.receivers.ConnectivityChangedReceiver;
-import com.melvitra.kelag.vouchers.category.VoucherCategoryPresenter;
-import com.melvitra.kelag.vouchers.search.SearchVoucherPresenter;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * What the home area's tests do on screen: start the app from its launcher and read what a list
@@ -35,65 +26,12 @@ public final class Screens {
     }
 
     /**
-     * Runs the app's sync, then waits until the rows that the sync's own threads write after it
-     * has reported (vouchers, branches, events, states, search terms) are in the database.
-     */
-    public static void sync() {
-        TestApp.sync();
-        PlusclubDatabase db = PlusClub.get().db();
-        TestApp.waitFor(() -> inBackground(() -> !db.voucherDao().getAllVouchers().isEmpty()
-                && !db.branchDao().getAllBranches().isEmpty() && !db.eventDao().getAllEvents().isEmpty()
-                && !db.stateDao().getAllStates().isEmpty() && !db.searchTermDao().getSearchTerms().isEmpty()));
-    }
-
-    /**
-     * Room answers queries off the main thread only.
-     */
-    private static boolean inBackground(BooleanSupplier query) {
-        boolean[] result = new boolean[1];
-        Thread thread = new Thread(() -> result[0] = query.getAsBoolean());
-        thread.start();
-        try {
-            thread.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return result[0];
-    }
-
-    /**
      * Starts the launcher and the home screen it forwards to.
      */
     public static MainActivity launch() {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         Intent next = shadowOf(intro).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    }
-
-    /**
-     * Robolectric starts each test with a fresh application but keeps static fields. The app keeps
-     * its presenters and a few flags in static fields for the life of its process; they are set
-     * back here as a new process starts, so that a load a previous test left pending (its result
-     * never delivered) cannot hold up this test's screens.
-     */
-    public static void newProcess() {
-        set(HomePresenter.class, "Instance", null);
-        set(VoucherHomePresenter.class, "instance", null);
-        set(VoucherCategoryPresenter.class, "instance", null);
-        set(SearchVoucherPresenter.class, "instance", null);
-        set(ConnectivityChangedReceiver.class, "connection", true);
-        // ButterKnife's click listeners take one tap per frame: a runnable they post sets this again.
-        set(DebouncingOnClickListener.class, "enabled", true);
-    }
-
-    private static void set(Class<?> type, String name, Object value) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**

@@ -118,7 +118,7 @@ public class UpdateCheckTest {
         Files.write(data, new String(Files.readAllBytes(DATA), StandardCharsets.UTF_8)
                 .replace(OFFERED, OFFERED.replace("5.4.1", version)).getBytes(StandardCharsets.UTF_8));
         store.reset();
-        HomeProcess.restart();
+        TestApp.newProcess();
         Robolectric.buildActivity(MainActivity.class).setup();
     }
 }

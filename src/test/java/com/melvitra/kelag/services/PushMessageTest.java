@@ -9,11 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.TestApp;
 import com.melvitra.kelag.activities.NotificationActivity;
 import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.detail.DetailActivity;
-import com.melvitra.kelag.home.DeviceTestRunner;
 import com.melvitra.kelag.home.MainActivity;
 
 import org.junit.Test;
@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-@RunWith(DeviceTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PushMessageTest {
 
     /**

@@ -57,14 +57,13 @@ public class VoucherListTest {
 
     @Before
     public void online() {
-        Screens.newProcess();
         TestApp.online();
     }
 
     /** Job 19: all vouchers sorted by new, by expiry and by relevance (the title). */
     @Test
     public void categoryListSortsByNewExpiringAndRelevance() {
-        Screens.sync();
+        TestApp.sync();
         VoucherListActivity list = open("CategoryNumber", 7);
         View recycler = list.findViewById(R.id.category_recycler);
         Screens.waitForTexts(recycler, R.id.output_voucher_name, List.of("Herbstlauf", "Top-Skipass", "2 für 1 Theater",
@@ -85,7 +84,7 @@ public class VoucherListTest {
      */
     @Test
     public void stateFilterNarrowsTheList() {
-        Screens.sync();
+        TestApp.sync();
         VoucherListActivity list = open("CategoryNumber", 7);
         View recycler = list.findViewById(R.id.category_recycler);
         Screens.waitForTexts(recycler, R.id.output_voucher_name, List.of("Herbstlauf", "Top-Skipass", "2 für 1 Theater",
@@ -116,7 +115,7 @@ public class VoucherListTest {
      */
     @Test
     public void searchProposesSyncedTermsAndListsMatches() {
-        Screens.sync();
+        TestApp.sync();
         MainActivity main = Screens.launch();
         Screens.click(main.findViewById(R.id.floatingActionButton));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchVoucherFragment);
@@ -133,7 +132,7 @@ public class VoucherListTest {
     /** Job 21 from a category list: its search narrows that list to the term. */
     @Test
     public void searchInsideACategoryNarrowsItsList() {
-        Screens.sync();
+        TestApp.sync();
         VoucherListActivity list = open("CategoryNumber", 7);
         shadowOf(list).clickMenuItem(R.id.menu_search);
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,7 +151,7 @@ public class VoucherListTest {
      */
     @Test
     public void nearbyListShowsItemsByDistance() {
-        Screens.sync();
+        TestApp.sync();
         shadowOf(PlusClub.get()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Location villach = new Location("test");
         villach.setLatitude(46.6111);
@@ -189,7 +188,7 @@ public class VoucherListTest {
     /** Job 22 with nothing within reach: the list falls back to the offers without a location. */
     @Test
     public void nearbyListWithNothingNearShowsOffersWithoutLocation() {
-        Screens.sync();
+        TestApp.sync();
         shadowOf(PlusClub.get()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Location wien = new Location("test");
         wien.setLatitude(48.2082);
@@ -205,7 +204,7 @@ public class VoucherListTest {
     /** Job 23: a branch's list shows the vouchers offered there. */
     @Test
     public void branchListShowsItsVouchers() {
-        Screens.sync();
+        TestApp.sync();
         VoucherListActivity list = open("branchId", 4);
         Screens.waitForTexts(list.findViewById(R.id.category_recycler), R.id.output_voucher_name, List.of("Gratis Sportwelt"));
     }
@@ -218,7 +217,7 @@ public class VoucherListTest {
             redeem(1201, 10);
             redeem(1202, 2);
             TestApp.loginAsCustomer();
-            Screens.sync();
+            TestApp.sync();
             VoucherListActivity list = open("CategoryNumber", 10);
             Screens.waitForTexts(list.findViewById(R.id.category_recycler), R.id.output_voucher_name, List.of("2 für 1 Theater", "20 % Therme"));
         } finally {
