@@ -111,6 +111,9 @@ final class Club {
             if (!event.has("voucherIds")) {
                 event.add("voucherIds", new JsonArray());
             }
+            if (!event.has("facts")) {
+                event.addProperty("facts", "");
+            }
             for (JsonElement o : event.getAsJsonArray("occurrences")) {
                 JsonObject occurrence = o.getAsJsonObject();
                 LocalDate day = LocalDate.now(zone).plusDays(occurrence.remove("inDays").getAsInt());
