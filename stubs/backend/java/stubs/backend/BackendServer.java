@@ -14,9 +14,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -33,13 +36,16 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 /**
  * Serves, on one port of 127.0.0.1:
  * <ul>
  * <li>the REST API under "/" with the app's Retrofit paths ("v1/...", "v2/..."), see {@link Club};</li>
  * <li>the push registration service under "push/v11/json/", see {@link Push};</li>
  * <li>places autocomplete and details under "maps/api/place/", in the JSON the app's parsers read;</li>
- * <li>the store version lookup "store/apps/details?id=PACKAGE".</li>
+ * <li>the store version lookup "store/apps/details?id=PACKAGE";</li>
+ * <li>generated voucher images and barcodes under "images/", which the vouchers' URLs name.</li>
  * </ul>
  * The data file is stubs/backend/data.json (relative to the working directory) unless the system
  * property backend.data names another. Requests are handled one at a time against the state.
@@ -59,8 +65,8 @@ public final class BackendServer {
 
     private BackendServer(int port, Path dataFile) throws IOException {
         this.dataFile = dataFile;
-        reset();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        reset();
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
         server.createContext("/", this::handle);
@@ -102,7 +108,7 @@ public final class BackendServer {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
-        club = new Club(data);
+        club = new Club(data, "http://localhost:" + port() + "/");
         push = new Push(data.getAsJsonArray("pushSettings"));
     }
 
@@ -154,6 +160,9 @@ public final class BackendServer {
         }
         if (path.equals("store/apps/details")) {
             return storeVersion(request.query.get("id"));
+        }
+        if (path.startsWith("images/")) {
+            return image(path);
         }
         return club.handle(request);
     }
@@ -253,7 +262,52 @@ public final class BackendServer {
         return Reply.json(200, body);
     }
 
+    /**
+     * A generated PNG: "images/voucher/ID.png" in one colour of its own, "images/barcode/CODE.png"
+     * with a bar for each set bit of the code.
+     */
+    private static Reply image(String path) {
+        String[] p = path.split("/");
+        if (p.length != 3 || !p[2].endsWith(".png") || !(p[1].equals("voucher") || p[1].equals("barcode"))) {
+            return Reply.error(404, "no such image");
+        }
+        String name = p[2].substring(0, p[2].length() - 4);
+        BufferedImage image;
+        if (p[1].equals("voucher")) {
+            image = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 64; x++) {
+                for (int y = 0; y < 40; y++) {
+                    image.setRGB(x, y, name.hashCode() & 0xffffff);
+                }
+            }
+        } else {
+            byte[] bits = name.getBytes(StandardCharsets.UTF_8);
+            image = new BufferedImage(bits.length * 16, 24, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < image.getWidth(); x++) {
+                boolean bar = (bits[x / 16] >> (x / 2 % 8) & 1) == 1;
+                for (int y = 0; y < 24; y++) {
+                    image.setRGB(x, y, bar ? 0 : 0xffffff);
+                }
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return Reply.png(png.toByteArray());
+    }
+
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
+        if (reply.png != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(reply.status, reply.png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply.png);
+            }
+            return;
+        }
         if (reply.status == 401) {
             exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"PlusClub\"");
         }
@@ -310,15 +364,27 @@ public final class BackendServer {
     }
 
     /**
-     * Status and JSON body; a null body sends none.
+     * Status and JSON body (a null body sends none), or a PNG image.
      */
     static final class Reply {
         final int status;
         final JsonElement body;
+        final byte[] png;
 
         private Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+            this.png = null;
+        }
+
+        private Reply(byte[] png) {
+            this.status = 200;
+            this.body = null;
+            this.png = png;
+        }
+
+        static Reply png(byte[] png) {
+            return new Reply(png);
         }
 
         static Reply json(int status, JsonElement body) {

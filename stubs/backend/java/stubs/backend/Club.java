@@ -83,7 +83,11 @@ final class Club {
     private final List<Tombstone> tombstones = new ArrayList<>();
     private final List<String> outbox = new ArrayList<>();
 
-    Club(JsonObject data) {
+    /** The server's address, for the image URLs of the vouchers. */
+    private final String base;
+
+    Club(JsonObject data, String base) {
+        this.base = base;
         long load = System.currentTimeMillis();
         newPeriod = data.get("newDays").getAsInt() * DAY;
 
@@ -427,6 +431,11 @@ final class Club {
         JsonObject voucher = offer.json.deepCopy();
         long now = System.currentTimeMillis();
         voucher.addProperty("voucherCode", code);
+        voucher.addProperty("imageOverviewUrl", base + "images/voucher/" + offer.id + ".png");
+        voucher.addProperty("imageDetailUrl", base + "images/voucher/" + offer.id + ".png");
+        if (!code.isEmpty()) {
+            voucher.addProperty("barcodeUrl", base + "images/barcode/" + code + ".png");
+        }
         voucher.addProperty("status", status);
         voucher.addProperty("active", offer.validFrom <= now && now <= offer.validTo);
         if (instance != null && instance.state.equals(REDEEMED)) {
