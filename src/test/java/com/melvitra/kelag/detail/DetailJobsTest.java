@@ -20,28 +20,35 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.google.gson.JsonObject;
 import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.TestApp;
 import com.melvitra.kelag.activities.RedeemActivity;
-import com.melvitra.kelag.services.UploadService;
 import com.melvitra.kelag.application.PlusClub;
+import com.melvitra.kelag.home.MainActivity;
 import com.melvitra.kelag.onboarding.OnBoardingActivity;
 import com.melvitra.kelag.onboarding.OnBoardingHandler;
-
-import com.google.gson.JsonObject;
+import com.melvitra.kelag.services.UploadService;
+import com.melvitra.kelag.vouchers.VoucherListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /**
  * The jobs of the voucher detail screen, each through the screen as the voucher lists open it, as
@@ -52,7 +59,6 @@ public class DetailJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         customer();
     }
 
@@ -65,7 +71,10 @@ public class DetailJobsTest {
         assertEquals("Sportwelt Graz", text(detail, R.id.detail_branch_name));
     }
 
-    /** Job 16: the first joker voucher shows the redeem pages, then the joker pages, once. */
+    /**
+     * Job 16: the first joker voucher shows the redeem pages, then the joker pages, once; the info
+     * icon shows them again.
+     */
     @Test
     public void firstJokerDetailShowsRedeemThenJokerOnboardingOnce() {
         DetailActivity detail = open(1203);
@@ -84,7 +93,10 @@ public class DetailJobsTest {
 
         assertFalse(OnBoardingHandler.showOnBoardingRedeem());
         assertFalse(OnBoardingHandler.showOnBoardingJoker());
-        assertNull(started(open(1203), OnBoardingActivity.class));
+        detail = open(1203);
+        assertNull(started(detail, OnBoardingActivity.class));
+        click(detail, R.id.detail_container_info);
+        assertEquals(3, started(detail, OnBoardingActivity.class).getIntExtra(OnBoardingActivity.KEY_ON_BOARDING_TYPE, 0));
     }
 
     /** Job 26: the heart adds the voucher to the favourites on the server and in the app, and removes it. */
@@ -199,5 +211,91 @@ public class DetailJobsTest {
         assertTrue(redeemed.get("redeemedOfflineSkipass").getAsBoolean());
         DetailScreen.waitFor(() -> DetailScreen.shows(detail, "Anna Berger"));
         assertTrue(DetailScreen.shows(detail, TestApp.CUSTOMER_MAIL));
+    }
+
+    /** Job 32: sharing opens a chooser with the voucher's image through the app's FileProvider. */
+    @Test
+    public void shareOpensChooserWithImage() {
+        DetailActivity detail = open(1201);
+        click(detail, R.id.detail_container_share);
+        Intent[] chooser = {null};
+        DetailScreen.waitFor(() -> (chooser[0] = started(detail, i -> Intent.ACTION_CHOOSER.equals(i.getAction()))) != null);
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.melvitra.kelag.fileprovider/plusclub/image.jpg", image.toString());
+        assertTrue(new File(PlusClub.get().getCacheDir(), "plusclub/image.jpg").length() > 0);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Therme Warmbad"));
+    }
+
+    /**
+     * Jobs 33 and 35: a voucher given away shows its code; another account fetches it from its
+     * gifts list and sees it.
+     */
+    @Test
+    public void givenAwayCodeIsFetchedByAnotherAccountFromTheGiftsList() {
+        DetailActivity detail = open(1201);
+        String code = DetailScreen.giveAway(detail);
+        assertEquals(voucher(1201).voucherCode, code);
+        assertTrue(DetailScreen.serverList(TestApp.CUSTOMER, TestApp.CUSTOMER_PIN, "giveAwayVouchers", code));
+
+        // The guest on a device of their own.
+        db(d -> {
+            d.clearAllTables();
+            return null;
+        });
+        DetailScreen.login(TestApp.GUEST_MAIL, TestApp.GUEST_PIN, "GUEST");
+        VoucherListActivity gifts = Robolectric.buildActivity(VoucherListActivity.class,
+                new Intent(PlusClub.get(), VoucherListActivity.class).putExtra("CategoryNumber", 9)).setup().get();
+        DetailScreen.idle();
+        click(gifts, R.id.get_voucher);
+        Dialog fetch = ShadowDialog.getLatestDialog();
+        ((EditText) fetch.findViewById(R.id.dialog_edit_code)).setText(code);
+        fetch.findViewById(R.id.dialog_btn_fetch).performClick();
+        Intent[] shown = {null};
+        DetailScreen.waitFor(() -> (shown[0] = started(gifts, DetailActivity.class)) != null);
+        assertTrue(DetailScreen.serverList(TestApp.GUEST_MAIL, TestApp.GUEST_PIN, "giftVouchers", code));
+        DetailActivity fetched = Robolectric.buildActivity(DetailActivity.class, shown[0]).setup().get();
+        DetailScreen.idle();
+        assertEquals("Therme Warmbad: 20 % auf den Tageseintritt", text(fetched, R.id.detail_name));
+        assertEquals(code, DetailScreen.fragment(fetched).voucher.voucherCode);
+    }
+
+    /** Job 34: the giver takes a given-away voucher back. */
+    @Test
+    public void giverTakesVoucherBack() {
+        DetailActivity detail = open(1201);
+        String code = DetailScreen.giveAway(detail);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_container_gift_info).getVisibility());
+
+        click(detail, R.id.detail_container_giveaway);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_back).performClick();
+        DetailScreen.waitFor(() -> "Der Gutschein ist wieder bei dir.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(DetailScreen.serverList(TestApp.CUSTOMER, TestApp.CUSTOMER_PIN, "vouchers", code));
+        assertEquals(View.GONE, detail.findViewById(R.id.detail_container_gift_info).getVisibility());
+        DetailScreen.waitFor(() -> !voucher(1201).isGiveAwayVoucher);
+    }
+
+    /** Job 35: a code entered in the profile tab's fetch dialog shows the fetched voucher. */
+    @Test
+    public void codeFetchedFromTheProfileShowsTheVoucher() {
+        String code = voucher(1202).voucherCode;
+        DetailScreen.server("POST", "v1/vouchers/give-away/" + code, TestApp.CUSTOMER, TestApp.CUSTOMER_PIN);
+        db(d -> {
+            d.clearAllTables();
+            return null;
+        });
+        DetailScreen.login(TestApp.GUEST_MAIL, TestApp.GUEST_PIN, "GUEST");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
+        DetailScreen.waitFor(() -> main.findViewById(R.id.profile_container_fetch) != null);
+        click(main, R.id.profile_container_fetch);
+        Dialog fetch = ShadowDialog.getLatestDialog();
+        ((EditText) fetch.findViewById(R.id.dialog_edit_code)).setText(code);
+        fetch.findViewById(R.id.dialog_btn_fetch).performClick();
+        Intent[] shown = {null};
+        DetailScreen.waitFor(() -> (shown[0] = started(main, DetailActivity.class)) != null);
+        DetailActivity fetched = Robolectric.buildActivity(DetailActivity.class, shown[0]).setup().get();
+        DetailScreen.idle();
+        assertEquals("Stadttheater: 2 Karten zum Preis von 1", text(fetched, R.id.detail_name));
     }
 }

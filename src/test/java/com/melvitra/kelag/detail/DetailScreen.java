@@ -9,36 +9,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.melvitra.kelag.AppTestRunner;
+import com.melvitra.kelag.R;
 import com.melvitra.kelag.TestApp;
 import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.data.source.UserDataSource;
 import com.melvitra.kelag.database.PlusclubDatabase;
 import com.melvitra.kelag.network.models.Profile;
-import com.melvitra.kelag.utils.Settings;
 import com.melvitra.kelag.network.models.Voucher;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.melvitra.kelag.utils.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
-
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * What the detail tests do as the app's user: log in and sync against the stand-in backend, open a
@@ -54,11 +59,11 @@ final class DetailScreen {
      * (vouchers and branches stored).
      */
     static void customer() throws Exception {
+        forgetFileProviderPaths();
         AppTestRunner.backend().reset();
         TestApp.online();
         login(TestApp.CUSTOMER, TestApp.CUSTOMER_PIN, "CUSTOMER");
         TestApp.sync();
-        ShadowChoreographer.setPaused(true);
         waitFor(() -> db(d -> d.voucherDao().getVoucherById(1201)) != null
                 && db(d -> d.branchDao().getBranchById(1)) != null);
         // The overview reports success twice (at once and after storing), so the later sync steps
@@ -72,6 +77,17 @@ final class DetailScreen {
             }
             return since[0] != 0 && System.currentTimeMillis() - since[0] > 500;
         });
+    }
+
+    /**
+     * FileProvider keeps the paths of an authority in a static map, made with the cache directory
+     * of the first test in this JVM; a process has one such directory, but Robolectric gives each
+     * test its own.
+     */
+    static void forgetFileProviderPaths() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
@@ -94,7 +110,7 @@ final class DetailScreen {
                 throw new AssertionError("no profile: " + status);
             }
         });
-        TestApp.waitFor(() -> loaded[0] && db(d -> d.profileDao().getProfile()) != null);
+        waitFor(() -> loaded[0] && db(d -> d.profileDao().getProfile()) != null);
     }
 
     interface Query<T> {
@@ -123,14 +139,28 @@ final class DetailScreen {
      * Opens the detail screen as Navigator.showDetail does from a voucher list.
      */
     static DetailActivity open(int voucherId) {
-        Intent intent = new Intent(PlusClub.get(), DetailActivity.class).putExtra("Voucher", voucher(voucherId));
+        return open(voucher(voucherId));
+    }
+
+    static DetailActivity open(Voucher voucher) {
+        Intent intent = new Intent(PlusClub.get(), DetailActivity.class).putExtra("Voucher", voucher);
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         idle();
         return activity;
     }
 
+    /**
+     * Gives the shown voucher away through its confirm dialog; the code the dialog then shows.
+     */
+    static String giveAway(DetailActivity detail) {
+        click(detail, R.id.detail_container_giveaway);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_gift).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_code) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_code)).getText().toString();
+    }
+
     static VoucherDetailFragment fragment(FragmentActivity activity) {
-        return (VoucherDetailFragment) activity.getSupportFragmentManager().findFragmentById(com.melvitra.kelag.R.id.container);
+        return (VoucherDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     static void click(Activity activity, int id) {
@@ -204,12 +234,23 @@ final class DetailScreen {
      * A GET of the stand-in backend's REST API as the customer.
      */
     static JsonObject server(String path) {
+        return server("GET", path, TestApp.CUSTOMER, TestApp.CUSTOMER_PIN);
+    }
+
+    /**
+     * A call of the stand-in backend's REST API as that account; the JSON reply, or null for none.
+     */
+    static JsonObject server(String method, String path, String user, String pin) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:"
                     + AppTestRunner.backend().port() + "/" + path).openConnection();
-            String credentials = TestApp.CUSTOMER + ":" + TestApp.CUSTOMER_PIN;
+            connection.setRequestMethod(method);
+            String credentials = user + ":" + pin;
             connection.setRequestProperty("Authorization", "Basic "
                     + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
+            if (connection.getResponseCode() == 204) {
+                return null;
+            }
             try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
                 return JsonParser.parseReader(reader).getAsJsonObject();
             }
@@ -219,10 +260,23 @@ final class DetailScreen {
     }
 
     /**
-     * Runs the main looper for a few frames. The redeem summary's icon restarts its turn at each end,
-     * so frames come only as the clock moves (see {@link #customer()}), or idling would never end.
+     * Whether the account's voucher list of that name on the server holds the code.
+     */
+    static boolean serverList(String user, String pin, String list, String code) {
+        for (JsonElement voucher : server("GET", "v2/vouchers", user, pin).getAsJsonArray(list)) {
+            if (voucher.getAsJsonObject().get("voucherCode").getAsString().equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Runs the main looper for a few frames. The redeem summary's icon restarts its turn at each
+     * end, so frames must come only as the clock moves, or idling would never end.
      */
     static void idle() {
+        ShadowChoreographer.setPaused(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
@@ -231,9 +285,14 @@ final class DetailScreen {
      * pages the detail screen starts on its first visit).
      */
     static Intent started(Activity activity, Class<?> type) {
+        return started(activity, intent -> intent.getComponent() != null
+                && intent.getComponent().getClassName().equals(type.getName()));
+    }
+
+    static Intent started(Activity activity, Predicate<Intent> wanted) {
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+            if (wanted.test(intent)) {
                 return intent;
             }
         }
