@@ -66,8 +66,8 @@ public class AppTestRunner extends RobolectricTestRunner {
         loader.loadClass("android.provider.Settings$Secure")
                 .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String.class, String.class)
                 .invoke(null, null, "android_id", DEVICE_ID);
-        loader.loadClass(TestApp.class.getName()).getMethod("newProcess").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        loader.loadClass(TestApp.class.getName()).getMethod("newProcess").invoke(null);
     }
 
     @Override

@@ -8,18 +8,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.authentication.AuthenticationPresenter;
-import com.melvitra.kelag.data.source.BranchRepository;
-import com.melvitra.kelag.data.source.ContestRepository;
-import com.melvitra.kelag.data.source.EventRepository;
-import com.melvitra.kelag.data.source.GdprRepository;
-import com.melvitra.kelag.data.source.LocationRepository;
-import com.melvitra.kelag.data.source.NewsRepository;
-import com.melvitra.kelag.data.source.SearchTermRepository;
-import com.melvitra.kelag.data.source.StateRepository;
-import com.melvitra.kelag.data.source.UserRepository;
-import com.melvitra.kelag.data.source.VoucherRepository;
 import com.melvitra.kelag.events.EventsPresenter;
 import com.melvitra.kelag.home.HomePresenter;
 import com.melvitra.kelag.home.VoucherHomePresenter;
@@ -114,17 +106,16 @@ public final class TestApp {
     }
 
     /**
-     * What a new start of the app's process gives: the app keeps its presenters, repositories and a
-     * few flags in static fields, which Robolectric keeps from one test to the next. Called by
-     * {@link AppTestRunner} before each test, and by a test that starts the app again.
+     * What a new start of the app's process gives: the app keeps its presenters and a few flags in
+     * static fields, and FileProvider its paths (made with the cache directory of the first test),
+     * which Robolectric keeps from one test to the next. Called by {@link AppTestRunner} before each
+     * test, and by a test that starts the app again.
      */
     public static void newProcess() throws ReflectiveOperationException {
         for (Class<?> type : new Class<?>[]{HomePresenter.class, VoucherHomePresenter.class,
                 VoucherCategoryPresenter.class, SearchVoucherPresenter.class, EventsPresenter.class,
                 NewsPresenter.class, ProfilePresenter.class, LoginPresenter.class, LoginFragment.class,
-                AuthenticationPresenter.class, UserRepository.class, GdprRepository.class, StateRepository.class,
-                VoucherRepository.class, LocationRepository.class, SearchTermRepository.class,
-                ContestRepository.class, EventRepository.class, NewsRepository.class, BranchRepository.class}) {
+                AuthenticationPresenter.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
                     field.setAccessible(true);
@@ -135,6 +126,9 @@ public final class TestApp {
         set(ConnectivityChangedReceiver.class, "connection", true);
         // ButterKnife's click listeners take one tap per frame; a runnable they post sets this again.
         set(DebouncingOnClickListener.class, "enabled", true);
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {

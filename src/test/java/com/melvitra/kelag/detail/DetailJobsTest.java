@@ -209,8 +209,9 @@ public class DetailJobsTest {
         DetailScreen.waitFor(() -> DetailScreen.server("v1/vouchers/redeemed").getAsJsonArray("redeemedVouchers").size() == 1);
         JsonObject redeemed = DetailScreen.server("v1/vouchers/redeemed").getAsJsonArray("redeemedVouchers").get(0).getAsJsonObject();
         assertTrue(redeemed.get("redeemedOfflineSkipass").getAsBoolean());
-        DetailScreen.waitFor(() -> DetailScreen.shows(detail, "Anna Berger"));
-        assertTrue(DetailScreen.shows(detail, TestApp.CUSTOMER_MAIL));
+        String ordered = detail.getString(R.string.topskipass_redeemed_title);
+        DetailScreen.waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing()
+                && DetailScreen.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ordered));
     }
 
     /** Job 32: sharing opens a chooser with the voucher's image through the app's FileProvider. */

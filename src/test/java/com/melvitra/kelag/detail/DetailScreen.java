@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
@@ -32,13 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
-import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -59,35 +56,10 @@ final class DetailScreen {
      * (vouchers and branches stored).
      */
     static void customer() throws Exception {
-        forgetFileProviderPaths();
         AppTestRunner.backend().reset();
         TestApp.online();
         login(TestApp.CUSTOMER, TestApp.CUSTOMER_PIN, "CUSTOMER");
         TestApp.sync();
-        waitFor(() -> db(d -> d.voucherDao().getVoucherById(1201)) != null
-                && db(d -> d.branchDao().getBranchById(1)) != null);
-        // The overview reports success twice (at once and after storing), so the later sync steps
-        // run twice: wait until the sync state has stayed finished for a while.
-        long[] since = {0};
-        waitFor(() -> {
-            if (PlusClub.get().getSyncState() != 2) {
-                since[0] = 0;
-            } else if (since[0] == 0) {
-                since[0] = System.currentTimeMillis();
-            }
-            return since[0] != 0 && System.currentTimeMillis() - since[0] > 500;
-        });
-    }
-
-    /**
-     * FileProvider keeps the paths of an authority in a static map, made with the cache directory
-     * of the first test in this JVM; a process has one such directory, but Robolectric gives each
-     * test its own.
-     */
-    static void forgetFileProviderPaths() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /**
@@ -184,7 +156,7 @@ final class DetailScreen {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean shows(View view, String text) {
+    static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
             return true;
         }

@@ -135,7 +135,7 @@ public class VoucherRemoteDataSource implements VoucherDataSource {
                 // This is the same timestamp that was sent to the api, taken once before the
                 // request, so the stored redeem time matches the remote one.
                 voucher.redeemed = redeemTimestamp;
-                voucher.redeemedOffline = false;
+                voucher.redeemedOffline = isOfflineMode;
                 // startTimer uses the time the response arrived, which is later than
                 // redeemTimestamp.
                 voucher.startTimer = System.currentTimeMillis();
