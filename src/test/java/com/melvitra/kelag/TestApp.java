@@ -2,14 +2,18 @@ package com.melvitra.kelag;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.authentication.AuthenticationPresenter;
 import com.melvitra.kelag.events.EventsPresenter;
@@ -20,20 +24,32 @@ import com.melvitra.kelag.login.LoginPresenter;
 import com.melvitra.kelag.news.NewsPresenter;
 import com.melvitra.kelag.profile.ProfilePresenter;
 import com.melvitra.kelag.receivers.ConnectivityChangedReceiver;
-import com.melvitra.kelag.vouchers.category.VoucherCategoryPresenter;
-import com.melvitra.kelag.vouchers.search.SearchVoucherPresenter;
 import com.melvitra.kelag.services.SyncIntentService;
 import com.melvitra.kelag.utils.Settings;
+import com.melvitra.kelag.vouchers.category.VoucherCategoryPresenter;
+import com.melvitra.kelag.vouchers.search.SearchVoucherPresenter;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * What tests do to the running app as the host or its user would: network state, running the sync
@@ -152,9 +168,16 @@ public final class TestApp {
      * work in between; fails after 20 seconds.
      */
     public static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, () -> shadowOf(Looper.getMainLooper()).idle());
+    }
+
+    /**
+     * As {@link #waitFor(BooleanSupplier)}, with the given way of running the main looper.
+     */
+    public static void waitFor(BooleanSupplier condition, Runnable idle) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle.run();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -166,6 +189,63 @@ public final class TestApp {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Taps the view; the app's click handlers take one tap per frame, so the main looper runs after it.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs database work off the main thread, as the app does (Room refuses the main thread).
+     */
+    public static <T> T db(Callable<T> work) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            return executor.submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            executor.shutdown();
+        }
+    }
+
+    /**
+     * Waits for a shown dialog that the condition picks (others, such as the consent dialog, may be up too).
+     */
+    public static Dialog waitForDialog(Predicate<Dialog> condition) {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && condition.test(d)));
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && condition.test(d)).findFirst().get();
+    }
+
+    /**
+     * A call of the stand-in backend's REST API as that account, with an optional JSON body; the JSON
+     * reply, or null for none.
+     */
+    public static JsonElement server(String method, String path, String body, String user, String pin) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:"
+                    + AppTestRunner.backend().port() + "/" + path).openConnection();
+            connection.setRequestMethod(method);
+            connection.setRequestProperty("Authorization", "Basic "
+                    + Base64.getEncoder().encodeToString((user + ":" + pin).getBytes(StandardCharsets.UTF_8)));
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            if (connection.getResponseCode() == 204) {
+                return null;
+            }
+            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(reader);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.TestApp;
@@ -28,17 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Base64;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -93,14 +82,7 @@ final class DetailScreen {
      * Runs a database read on a worker thread, as the app does (Room refuses the main thread).
      */
     static <T> T db(Query<T> query) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit((Callable<T>) () -> query.run(PlusClub.get().db())).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        } finally {
-            executor.shutdown();
-        }
+        return TestApp.db(() -> query.run(PlusClub.get().db()));
     }
 
     static Voucher voucher(int id) {
@@ -185,21 +167,7 @@ final class DetailScreen {
      * work in between; fails after 20 seconds.
      */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the app");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        TestApp.waitFor(condition, DetailScreen::idle);
     }
 
     /**
@@ -213,22 +181,8 @@ final class DetailScreen {
      * A call of the stand-in backend's REST API as that account; the JSON reply, or null for none.
      */
     static JsonObject server(String method, String path, String user, String pin) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:"
-                    + AppTestRunner.backend().port() + "/" + path).openConnection();
-            connection.setRequestMethod(method);
-            String credentials = user + ":" + pin;
-            connection.setRequestProperty("Authorization", "Basic "
-                    + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
-            if (connection.getResponseCode() == 204) {
-                return null;
-            }
-            try (Reader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(reader).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonElement reply = TestApp.server(method, path, null, user, pin);
+        return reply == null ? null : reply.getAsJsonObject();
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.R;
+import com.melvitra.kelag.TestApp;
 import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.data.source.EventDataSource;
 import com.melvitra.kelag.helper.SortHelper;
@@ -53,14 +54,14 @@ public class EventRulesTest {
         }
         assertEquals(today + "-" + DAY.format(day.getTime()), range(activity));
 
-        click(activity.findViewById(R.id.events_next_week));
+        TestApp.click(activity.findViewById(R.id.events_next_week));
         day.add(Calendar.DAY_OF_YEAR, 1);
         String monday = DAY.format(day.getTime());
         day.add(Calendar.DAY_OF_YEAR, 6);
         assertEquals(monday + "-" + DAY.format(day.getTime()), range(activity));
 
         // the month after this one (second in the picker), its 10th day
-        click(activity.findViewById(R.id.events_month));
+        TestApp.click(activity.findViewById(R.id.events_month));
         choose(ShadowDialog.getLatestDialog(), 1, R.id.root_month);
         choose(ShadowDialog.getLatestDialog(), 9, R.id.root_day);
         Calendar month = Calendar.getInstance();
@@ -148,13 +149,7 @@ public class EventRulesTest {
     private static void choose(Dialog dialog, int row, int target) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = dialog.findViewById(R.id.rv_select_dialog);
-        click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(target));
-    }
-
-    /** A click, then the main looper runs (the app's click listeners take one click per frame). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(target));
     }
 
     private static Event event(int id, String name, Calendar day, int stateId, String stateName, String district) {

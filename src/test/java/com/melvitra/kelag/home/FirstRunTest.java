@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-
 /**
  * What MainActivity runs on a first start: consent, location permission, push question.
  */
@@ -63,19 +62,19 @@ public class FirstRunTest {
     @Test
     public void consentNeedsThePolicyReadAndDecliningClosesTheApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog consent = HomeProcess.waitForDialog(d -> d.findViewById(R.id.consent_accept) != null);
+        Dialog consent = TestApp.waitForDialog(d -> d.findViewById(R.id.consent_accept) != null);
         assertFalse(consent.findViewById(R.id.consent_accept).isEnabled());
 
         // Declining asks again; "changed my mind" goes back to the policy.
         consent.findViewById(R.id.consent_deny).performClick();
-        AlertDialog confirm = (AlertDialog) HomeProcess.waitForDialog(d -> d != consent);
+        AlertDialog confirm = (AlertDialog) TestApp.waitForDialog(d -> d != consent);
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestApp.waitFor(() -> !confirm.isShowing());
         assertTrue(consent.isShowing());
         assertFalse(main.isFinishing());
 
         consent.findViewById(R.id.consent_deny).performClick();
-        AlertDialog deny = (AlertDialog) HomeProcess.waitForDialog(d -> d != consent && d != confirm);
+        AlertDialog deny = (AlertDialog) TestApp.waitForDialog(d -> d != consent && d != confirm);
         deny.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.waitFor(main::isFinishing);
         assertNull(shadowOf(main).getLastRequestedPermission());
@@ -98,7 +97,7 @@ public class FirstRunTest {
         shadowOf(PlusClub.get()).grantPermissions(LOCATION);
         main.onRequestPermissionsResult(request.requestCode, LOCATION,
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        HomeProcess.waitForDialog(FirstRunTest::isPushQuestion);
+        TestApp.waitForDialog(FirstRunTest::isPushQuestion);
     }
 
     @Test
@@ -110,7 +109,7 @@ public class FirstRunTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         readPolicy().findViewById(R.id.consent_accept).performClick();
 
-        AlertDialog push = (AlertDialog) HomeProcess.waitForDialog(FirstRunTest::isPushQuestion);
+        AlertDialog push = (AlertDialog) TestApp.waitForDialog(FirstRunTest::isPushQuestion);
         push.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.waitFor(() -> AppTestRunner.backend().pushRegistration(AppTestRunner.DEVICE_ID) != null);
         assertTrue(Settings.wasPushDialogAlreadyShown());
@@ -134,7 +133,7 @@ public class FirstRunTest {
 
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, LOCATION,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        AlertDialog push = (AlertDialog) HomeProcess.waitForDialog(FirstRunTest::isPushQuestion);
+        AlertDialog push = (AlertDialog) TestApp.waitForDialog(FirstRunTest::isPushQuestion);
         push.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestApp.waitFor(() -> !push.isShowing());
         assertTrue(Settings.wasPushDialogAlreadyShown());
@@ -158,7 +157,7 @@ public class FirstRunTest {
      * Robolectric's WebView does not do by itself.
      */
     private static Dialog readPolicy() {
-        Dialog consent = HomeProcess.waitForDialog(d -> d.findViewById(R.id.consent_accept) != null);
+        Dialog consent = TestApp.waitForDialog(d -> d.findViewById(R.id.consent_accept) != null);
         WebView policy = consent.findViewById(R.id.consent_policy);
         shadowOf(policy).getWebViewClient().onPageFinished(policy, shadowOf(policy).getLastLoadedUrl());
         policy.scrollTo(0, 100);

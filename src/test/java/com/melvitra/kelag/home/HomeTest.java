@@ -25,7 +25,6 @@ import com.melvitra.kelag.network.models.Voucher;
 import com.melvitra.kelag.services.UploadService;
 import com.melvitra.kelag.vouchers.VoucherListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,7 +67,7 @@ public class HomeTest {
         View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
         View start = page.findViewById(R.id.intro_start_btn);
         assertEquals(View.VISIBLE, start.getVisibility());
-        Screens.click(start);
+        TestApp.click(start);
 
         assertEquals(MainActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
@@ -96,18 +95,18 @@ public class HomeTest {
         TestApp.waitFor(() -> top.getAdapter().getCount() == 4);
         Screens.waitForTexts(top, R.id.title, List.of("Konzert im Congress Center", "Skiopening am Hahnenkamm"));
 
-        Screens.click(top.getChildAt(0).findViewById(R.id.imageviewPager));
+        TestApp.click(top.getChildAt(0).findViewById(R.id.imageviewPager));
         TestApp.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent event = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), event.getComponent().getClassName());
         assertEquals(Integer.valueOf(78), ((Event) event.getSerializableExtra("Event")).eventId);
 
-        Screens.click(culture.findViewById(R.id.container_adapter_voucher));
+        TestApp.click(culture.findViewById(R.id.container_adapter_voucher));
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.valueOf(1202), ((Voucher) detail.getSerializableExtra("Voucher")).id);
 
-        Screens.click(culture.findViewById(R.id.view_more));
+        TestApp.click(culture.findViewById(R.id.view_more));
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(VoucherListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(2, list.getIntExtra("CategoryNumber", -1));
@@ -126,14 +125,14 @@ public class HomeTest {
         assertEquals(main.getString(R.string.info_offline_visitor), info.getText().toString());
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.click(main.findViewById(R.id.container_offline));
+        TestApp.click(main.findViewById(R.id.container_offline));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof VoucherHomeFragment);
 
         TestApp.online();
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(main.getString(R.string.info_not_logged_in), info.getText().toString());
-        Screens.click(main.findViewById(R.id.container_offline));
+        TestApp.click(main.findViewById(R.id.container_offline));
 
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof LoginFragment);
 

@@ -111,7 +111,7 @@ public class UpdateCheckTest {
 
     private static Dialog startWithStoreVersion(String version) throws Exception {
         start(version);
-        return HomeProcess.waitForDialog(d -> d.findViewById(R.id.btn_pos) != null);
+        return TestApp.waitForDialog(d -> d.findViewById(R.id.btn_pos) != null);
     }
 
     private static void start(String version) throws Exception {

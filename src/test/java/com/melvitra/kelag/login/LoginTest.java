@@ -1,6 +1,6 @@
 package com.melvitra.kelag.login;
 
-import static com.melvitra.kelag.login.ProfileTab.click;
+import static com.melvitra.kelag.TestApp.click;
 import static com.melvitra.kelag.login.ProfileTab.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -95,7 +95,7 @@ public class LoginTest {
         assertEquals(2, Settings.getJokerCount(PlusClub.get()));
         assertEquals(SyncIntentService.class.getName(),
                 shadowOf(PlusClub.get()).peekNextStartedService().getComponent().getClassName());
-        TestApp.waitFor(() -> ProfileTab.db(() -> PlusClub.get().db().profileDao().getProfile()) != null);
+        TestApp.waitFor(() -> TestApp.db(() -> PlusClub.get().db().profileDao().getProfile()) != null);
 
         click(welcome.requireDialog().findViewById(R.id.action_next));
         TestApp.waitFor(() -> "Anna".equals(tab.text(R.id.out_user_first_name)));
@@ -103,7 +103,7 @@ public class LoginTest {
 
         // The sync the login started fetches the customer's own vouchers, with their codes.
         TestApp.sync();
-        assertTrue(ProfileTab.db(() -> PlusClub.get().db().voucherDao().getAllVouchers()).stream()
+        assertTrue(TestApp.db(() -> PlusClub.get().db().voucherDao().getAllVouchers()).stream()
                 .anyMatch(voucher -> voucher.voucherCode != null && !voucher.voucherCode.isEmpty()));
     }
 
@@ -113,7 +113,7 @@ public class LoginTest {
 
         // A wrong PIN: the error message, still a visitor.
         login(TestApp.CUSTOMER, "9999");
-        ProfileTab.waitForDialog(dialog -> ProfileTab.shows(dialog, android.R.id.message, R.string.login_failed_message));
+        TestApp.waitForDialog(dialog -> ProfileTab.shows(dialog, android.R.id.message, R.string.login_failed_message));
         assertEquals("VISITOR", Settings.getUserType(PlusClub.get()));
 
         // A profile without membership or account type is not a login.

@@ -18,12 +18,6 @@ import com.melvitra.kelag.home.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.function.Predicate;
 
 /**
  * MainActivity with its profile tab selected on the bottom bar, as a user reaches it, and what the
@@ -56,14 +50,8 @@ public final class ProfileTab {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view; the app's click handlers ignore a second tap until the main looper has run. */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     public void click(int id) {
-        click(activity.findViewById(id));
+        TestApp.click(activity.findViewById(id));
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -96,28 +84,10 @@ public final class ProfileTab {
         return view == null ? null : view.getText().toString();
     }
 
-    /** Waits for a shown dialog that the condition picks (others, such as the consent dialog, may be up too). */
-    public static Dialog waitForDialog(Predicate<Dialog> condition) {
-        TestApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && condition.test(d)));
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && condition.test(d)).findFirst().get();
-    }
-
     /** Whether the dialog's view with that id shows the string. */
     public static boolean shows(Dialog dialog, int id, int stringId) {
         View view = dialog.findViewById(id);
         return view instanceof TextView
                 && dialog.getContext().getString(stringId).equals(((TextView) view).getText().toString());
-    }
-
-    /** Runs database work off the main thread, as the app does (Room refuses the main thread). */
-    public static <T> T db(Callable<T> work) {
-        ExecutorService executor = Executors.newSingleThreadExecutor();
-        try {
-            return executor.submit(work).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        } finally {
-            executor.shutdown();
-        }
     }
 }

@@ -24,12 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-
 @RunWith(AppTestRunner.class)
 public class NewsTest {
 
@@ -80,14 +74,9 @@ public class NewsTest {
     }
 
     /** The news item with this id as the backend lists it for the customer. */
-    private static String serverNews(int id) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + AppTestRunner.backend().port() + "/v1/news").openConnection();
-        String credentials = TestApp.CUSTOMER + ":" + TestApp.CUSTOMER_PIN;
-        connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
-        try (InputStream in = connection.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            int start = body.indexOf("{\"id\":" + id + ",");
-            return body.substring(start, body.indexOf('}', start));
-        }
+    private static String serverNews(int id) {
+        String body = TestApp.server("GET", "v1/news", null, TestApp.CUSTOMER, TestApp.CUSTOMER_PIN).toString();
+        int start = body.indexOf("{\"id\":" + id + ",");
+        return body.substring(start, body.indexOf('}', start));
     }
 }

@@ -1,7 +1,7 @@
 package com.melvitra.kelag.profile;
 
-import static com.melvitra.kelag.login.ProfileTab.click;
-import static com.melvitra.kelag.login.ProfileTab.db;
+import static com.melvitra.kelag.TestApp.click;
+import static com.melvitra.kelag.TestApp.db;
 import static com.melvitra.kelag.login.ProfileTab.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,7 +100,7 @@ public class ProfileTest {
         TestApp.waitFor(() -> "Anna".equals(tab.text(R.id.out_user_first_name)));
 
         tab.click(R.id.profile_logout);
-        Dialog logout = ProfileTab.waitForDialog(dialog -> ProfileTab.shows(dialog, android.R.id.message, R.string.logout_text));
+        Dialog logout = TestApp.waitForDialog(dialog -> ProfileTab.shows(dialog, android.R.id.message, R.string.logout_text));
         click(((AlertDialog) logout).getButton(DialogInterface.BUTTON_POSITIVE));
         tab.waitForFragment(LoginFragment.class);
         assertEquals(PlusClub.get().getString(R.string.logged_out), ShadowToast.getTextOfLatestToast());
@@ -127,7 +127,7 @@ public class ProfileTest {
         TestApp.waitFor(() -> "Anna".equals(tab.text(R.id.out_user_first_name)));
 
         tab.click(R.id.profile_container_feedback);
-        click(ProfileTab.waitForDialog(dialog -> dialog.findViewById(R.id.action_positive) != null).findViewById(R.id.action_positive));
+        click(TestApp.waitForDialog(dialog -> dialog.findViewById(R.id.action_positive) != null).findViewById(R.id.action_positive));
         assertEquals(Uri.parse("market://details?id=com.melvitra.kelag"), shadowOf(tab.activity).getNextStartedActivity().getData());
         // The stored profile takes the new status once the server has accepted it.
         TestApp.waitFor(() -> "RATED".equals(db(() -> PlusClub.get().db().profileDao().getProfile()).ratingStatus));
@@ -152,7 +152,7 @@ public class ProfileTest {
         type(tab.activity, R.id.input_mail, "100235");
         type(tab.activity, R.id.input_password, "4321");
         tab.click(R.id.action_login);
-        ProfileTab.waitForDialog(dialog -> ProfileTab.shows(dialog, R.id.dialog_gift_title, R.string.contract_expires));
+        TestApp.waitForDialog(dialog -> ProfileTab.shows(dialog, R.id.dialog_gift_title, R.string.contract_expires));
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.melvitra.kelag.TestApp;
 import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.domain.detail.Redeem;
 import com.melvitra.kelag.intro.IntroActivity;
-import com.melvitra.kelag.network.models.Voucher;
 import com.melvitra.support.domain.UseCase;
 import com.melvitra.support.domain.UseCaseHandler;
 
@@ -20,12 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 @RunWith(AppTestRunner.class)
 public class UploadTest {
@@ -40,11 +33,7 @@ public class UploadTest {
         TestApp.loginAsCustomer();
         TestApp.online();
         TestApp.sync();
-        Voucher[] voucher = new Voucher[1];
-        Thread reader = new Thread(() -> voucher[0] = PlusClub.get().db().voucherDao().getVoucherById(1201));
-        reader.start();
-        reader.join();
-        String code = voucher[0].voucherCode;
+        String code = TestApp.db(() -> PlusClub.get().db().voucherDao().getVoucherById(1201)).voucherCode;
 
         TestApp.offline();
         Redeem.RequestValues values = new Redeem.RequestValues();
@@ -75,16 +64,6 @@ public class UploadTest {
     }
 
     private static String serverRedeemed() {
-        try {
-            URL url = new URL("http://localhost:" + AppTestRunner.backend().port() + "/v1/vouchers/redeemed");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-                    .encodeToString((TestApp.CUSTOMER + ":" + TestApp.CUSTOMER_PIN).getBytes(StandardCharsets.ISO_8859_1)));
-            try (InputStream in = connection.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return TestApp.server("GET", "v1/vouchers/redeemed", null, TestApp.CUSTOMER, TestApp.CUSTOMER_PIN).toString();
     }
 }

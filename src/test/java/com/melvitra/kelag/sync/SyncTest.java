@@ -13,6 +13,8 @@ import com.melvitra.kelag.utils.Settings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.Collections;
+
 @RunWith(AppTestRunner.class)
 public class SyncTest {
 
@@ -22,17 +24,13 @@ public class SyncTest {
         TestApp.sync();
 
         PlusclubDatabase db = PlusClub.get().db();
-        boolean[] filled = new boolean[1];
-        Thread reader = new Thread(() -> filled[0] = !db.voucherDao().getAllVouchers().isEmpty()
+        assertTrue(TestApp.db(() -> !db.voucherDao().getAllVouchers().isEmpty()
                 && !db.eventDao().getAllEvents().isEmpty()
                 && !db.contestDao().getValidContests(System.currentTimeMillis()).isEmpty()
                 && !db.newsDao().getAllNews().isEmpty()
                 && !db.stateDao().getAllStates().isEmpty()
                 && !db.searchTermDao().getSearchTerms().isEmpty()
-                && !db.branchDao().getBranchesByImportId(java.util.Collections.singletonList(501)).isEmpty());
-        reader.start();
-        reader.join();
-        assertTrue(filled[0]);
+                && !db.branchDao().getBranchesByImportId(Collections.singletonList(501)).isEmpty()));
         assertEquals(2, PlusClub.get().getSyncState());
         assertTrue(Settings.getLastDataSyncTimestamp(PlusClub.get()) > 0);
     }
@@ -42,11 +40,7 @@ public class SyncTest {
         TestApp.offline();
         TestApp.sync();
 
-        boolean[] empty = new boolean[1];
-        Thread reader = new Thread(() -> empty[0] = PlusClub.get().db().voucherDao().getAllVouchers().isEmpty());
-        reader.start();
-        reader.join();
-        assertTrue(empty[0]);
+        assertTrue(TestApp.db(() -> PlusClub.get().db().voucherDao().getAllVouchers().isEmpty()));
         assertEquals(0, Settings.getLastDataSyncTimestamp(PlusClub.get()));
         assertFalse(Settings.getDBVersion(PlusClub.get()) == 5);
     }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.TestApp;
@@ -38,12 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
-import java.util.Base64;
 import java.util.List;
 
 /**
@@ -69,11 +63,11 @@ public class VoucherListTest {
         Screens.waitForTexts(recycler, R.id.output_voucher_name, List.of("Herbstlauf", "Top-Skipass", "2 für 1 Theater",
                 "15 % Bücher", "Gratis Sportwelt", "20 % Therme", "Kuchen gratis"));
 
-        Screens.click(list.findViewById(R.id.filter_soon_expired));
+        TestApp.click(list.findViewById(R.id.filter_soon_expired));
         Screens.waitForTexts(recycler, R.id.output_voucher_name, List.of("Kuchen gratis", "Herbstlauf", "15 % Bücher",
                 "2 für 1 Theater", "20 % Therme", "Gratis Sportwelt", "Top-Skipass"));
 
-        Screens.click(list.findViewById(R.id.filter_relevance));
+        TestApp.click(list.findViewById(R.id.filter_relevance));
         Screens.waitForTexts(recycler, R.id.output_voucher_name, List.of("Herbstlauf", "Gratis Sportwelt", "Kuchen gratis",
                 "15 % Bücher", "2 für 1 Theater", "20 % Therme", "Top-Skipass"));
     }
@@ -92,19 +86,19 @@ public class VoucherListTest {
 
         shadowOf(list).clickMenuItem(R.id.menu_filter);
         assertEquals(View.VISIBLE, list.findViewById(R.id.container_filter).getVisibility());
-        Screens.click(list.findViewById(R.id.category_tv_districts));
+        TestApp.click(list.findViewById(R.id.category_tv_districts));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View states = dialog.findViewById(R.id.state_rv_districts);
         Screens.waitForTexts(states, R.id.district_tv_name, List.of("Kärnten", "Salzburg", "Steiermark", "Tirol"));
-        Screens.click((View) states.findViewById(R.id.district_tv_name).getParent());
-        Screens.click(dialog.findViewById(R.id.dialog_states_select));
+        TestApp.click((View) states.findViewById(R.id.district_tv_name).getParent());
+        TestApp.click(dialog.findViewById(R.id.dialog_states_select));
 
         Screens.waitForTexts(recycler, R.id.output_voucher_name, List.of("2 für 1 Theater", "15 % Bücher", "20 % Therme", "Kuchen gratis"));
         assertEquals("Kärnten", Screens.texts(list.findViewById(R.id.container_filter), R.id.category_tv_districts).get(0));
-        Screens.click(list.findViewById(R.id.filter_relevance));
+        TestApp.click(list.findViewById(R.id.filter_relevance));
         Screens.waitForTexts(recycler, R.id.output_voucher_name, List.of("Kuchen gratis", "15 % Bücher", "2 für 1 Theater", "20 % Therme"));
 
-        Screens.click(list.findViewById(R.id.category_filter_reset));
+        TestApp.click(list.findViewById(R.id.category_filter_reset));
         Screens.waitForTexts(recycler, R.id.output_voucher_name, List.of("Herbstlauf", "Gratis Sportwelt", "Kuchen gratis",
                 "15 % Bücher", "2 für 1 Theater", "20 % Therme", "Top-Skipass"));
     }
@@ -117,12 +111,12 @@ public class VoucherListTest {
     public void searchProposesSyncedTermsAndListsMatches() {
         TestApp.sync();
         MainActivity main = Screens.launch();
-        Screens.click(main.findViewById(R.id.floatingActionButton));
+        TestApp.click(main.findViewById(R.id.floatingActionButton));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SearchVoucherFragment);
         View proposals = main.findViewById(R.id.recycler_proposals);
         Screens.waitForTexts(proposals, R.id.proposal, List.of("Therme", "Theater", "Kabarett", "Skipass", "Kaffee", "Bücher", "Laufen"));
 
-        Screens.click(proposals.findViewById(R.id.proposal));
+        TestApp.click(proposals.findViewById(R.id.proposal));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("Therme", intent.getStringExtra("searchTerm"));
         VoucherListActivity list = Robolectric.buildActivity(VoucherListActivity.class, intent).setup().get();
@@ -163,7 +157,7 @@ public class VoucherListTest {
         Screens.waitForTexts(row, R.id.title_voucher, List.of("Konzert im Congress Center", "Therme Warmbad: 20 % auf den Tageseintritt"));
         row.scrollToPosition(row.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.click(row.getChildAt(row.getChildCount() - 1));
+        TestApp.click(row.getChildAt(row.getChildCount() - 1));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(11, intent.getIntExtra("CategoryNumber", 0));
         VoucherListActivity list = Robolectric.buildActivity(VoucherListActivity.class, intent).setup().get();
@@ -175,7 +169,7 @@ public class VoucherListTest {
                 Screens.texts(recycler, R.id.output_voucher_location));
 
         // The branch has one voucher: its item opens that voucher at the branch.
-        Screens.click(((ViewGroup) recycler).getChildAt(2));
+        TestApp.click(((ViewGroup) recycler).getChildAt(2));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getBooleanExtra("isFromLocationItem", false));
@@ -247,19 +241,7 @@ public class VoucherListTest {
                 + OffsetDateTime.now().minusDays(daysAgo) + "\"}]}");
     }
 
-    private static JsonElement call(String method, String path, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("kelag.url") + path).openConnection();
-        connection.setRequestMethod(method);
-        String credentials = TestApp.CUSTOMER + ":" + TestApp.CUSTOMER_PIN;
-        connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(connection.getResponseCode() < 300);
-        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return connection.getResponseCode() == 204 ? null : JsonParser.parseReader(reader);
-        }
+    private static JsonElement call(String method, String path, String body) {
+        return TestApp.server(method, path, body, TestApp.CUSTOMER, TestApp.CUSTOMER_PIN);
     }
 }
