@@ -12,8 +12,13 @@ import android.widget.TextView;
 
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.helper.GooglePlaces;
-import com.melvitra.kelag.utils.AutoCompleteAPI;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -89,10 +94,18 @@ public class PlacesAdapter extends BaseAdapter implements Filterable {
     }
 
     /**
-     * The request URL comes from AutoCompleteAPI, which points at the configured Places service.
+     * The typed text is encoded as UTF-8 so spaces and symbols survive in the query string, e.g.
+     * "Villach Hbf" becomes "Villach+Hbf". If the encoding is reported unsupported, the raw text
+     * is sent.
      */
     private ArrayList<GooglePlaces> getPredictions(String currentText) {
-        String url = AutoCompleteAPI.autocompleteUrl(currentText);
+        String input;
+        try {
+            input = URLEncoder.encode(currentText, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            input = currentText;
+        }
+        String url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?" + "input=" + input + "&types=geocode" + "&sensor=false" + "&key=" + "YOUR_API_KEY";
 
         ArrayList<GooglePlaces> placesList = getPlaces(url);
         return placesList;
@@ -100,14 +113,39 @@ public class PlacesAdapter extends BaseAdapter implements Filterable {
     }
 
     /**
-     * A failed request returns an empty list.
+     * Reads the whole response body one char at a time. If an exception occurs before the buffer
+     * exists, an empty list is returned. A partly read body is still handed to the parser.
      */
     private ArrayList<GooglePlaces> getPlaces(String pURL) {
-        String response = AutoCompleteAPI.request(pURL);
-        if (response == null) {
+        URL url;
+        HttpURLConnection urlConnection = null;
+        StringBuffer buff = null;
+        try {
+            url = new URL(pURL);
+            urlConnection = (HttpURLConnection) url.openConnection();
+            InputStream inputStream = urlConnection.getInputStream();
+            // No charset is given, so the platform default charset decodes the body.
+            InputStreamReader isr = new InputStreamReader(inputStream);
+            int data = isr.read();
+            buff = new StringBuffer("");
+            while (data != -1) {
+                buff.append((char) data);
+                data = isr.read();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        } finally {
+            // The connection is released on every path, including after an exception.
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
+        if (buff == null) {
             return new ArrayList<GooglePlaces>();
         }
-        ArrayList<GooglePlaces> places = parseGoogleParse(response);
+        ArrayList<GooglePlaces> places = parseGoogleParse(buff.toString());
         return places;
     }
 

@@ -47,7 +47,7 @@ public class AutoCompleteAPI {
     /**
      * The autocomplete request for the typed text, e.g. "Villach Hbf" is sent as "Villach+Hbf".
      */
-    public static String autocompleteUrl(String input) {
+    private static String autocompleteUrl(String input) {
         return placesUrl() + "autocomplete/json?input=" + encode(input) + "&types=geocode&sensor=false&key=" + KEY;
     }
 
@@ -140,7 +140,7 @@ public class AutoCompleteAPI {
     /**
      * GET of the url; the body as text (UTF-8), or null when the request fails.
      */
-    public static String request(String url) {
+    private static String request(String url) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
