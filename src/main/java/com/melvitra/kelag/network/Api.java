@@ -157,8 +157,6 @@ public class Api {
                 handleVouchers(response.body(), timingLogger, voucherInteractionCallback);
               }
             }.start();
-
-            voucherInteractionCallback.onSuccess(null);
           } else {
             Settings.resetLastDataSyncTimestamp(PlusClub.get());
             voucherInteractionCallback.onError(-1);
@@ -176,7 +174,7 @@ public class Api {
       apiInterface.getVouchers(lastLast).enqueue(new Callback<VoucherOverview>() {
         @Override
         public void onResponse(Call<VoucherOverview> call, final retrofit2.Response<VoucherOverview> response) {
-          // In this delta path, handleVouchers calls onSuccess once the data has been written.
+          // As in the full path, handleVouchers calls onSuccess once the data has been written.
           if (response.isSuccessful() && response.body() != null) {
             new Thread() {
               @Override
@@ -1056,8 +1054,10 @@ public class Api {
 
   public final void profile(final String username, final String pin, final UserDataSource.GetProfileCallback getProfileCallback) {
     // The credentials are stored before the request because the interceptor reads them from
-    // Settings. This call is the first one sent with them. They stay stored whichever way the
-    // request ends.
+    // Settings. This call is the first one sent with them. When the request fails, the ones held
+    // before it are put back.
+    final String previousUsername = Settings.getUsername(PlusClub.get());
+    final String previousPin = Settings.getPin(PlusClub.get());
     Settings.setUsername(PlusClub.get(), username);
     Settings.setPin(PlusClub.get(), pin);
 
@@ -1065,6 +1065,8 @@ public class Api {
       @Override
       public void onResponse(Call<Profile> call, final retrofit2.Response<Profile> response) {
         if (response.body() == null) {
+          Settings.setUsername(PlusClub.get(), previousUsername);
+          Settings.setPin(PlusClub.get(), previousPin);
           getProfileCallback.onDataNotAvailable(-1, "error");
           return;
         }
@@ -1081,6 +1083,8 @@ public class Api {
 
       @Override
       public void onFailure(Call<Profile> call, Throwable t) {
+        Settings.setUsername(PlusClub.get(), previousUsername);
+        Settings.setPin(PlusClub.get(), previousPin);
         getProfileCallback.onDataNotAvailable(-1, "error");
       }
     });

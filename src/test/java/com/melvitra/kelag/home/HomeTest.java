@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvitra.kelag.AppTestRunner;
@@ -75,11 +79,19 @@ public class HomeTest {
     /**
      * Job 18: the home started before the sync shows, once it is done, the top items and each
      * synced voucher in the row of its category; a top item and a voucher open their detail, a
-     * row's "more" its category list.
+     * row's "more" its category list. The home loads its rows on the first "sync-full", so the
+     * sync sends it once, when the vouchers are stored.
      */
     @Test
     public void homeShowsSyncedVouchersInTheirCategoryRows() {
         TestApp.online();
+        int[] fullSyncs = new int[1];
+        LocalBroadcastManager.getInstance(PlusClub.get()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                fullSyncs[0]++;
+            }
+        }, new IntentFilter("sync-full"));
         MainActivity main = Screens.launch();
         assertEquals(View.VISIBLE, main.findViewById(R.id.container_sync).getVisibility());
         TestApp.sync();
@@ -110,6 +122,7 @@ public class HomeTest {
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(VoucherListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(2, list.getIntExtra("CategoryNumber", -1));
+        assertEquals(1, fullSyncs[0]);
     }
 
     /**

@@ -111,10 +111,11 @@ public class LoginTest {
     public void loginRules() {
         tab = ProfileTab.open();
 
-        // A wrong PIN: the error message, still a visitor.
+        // A wrong PIN: the error message, still a visitor, whose credentials stay empty.
         login(TestApp.CUSTOMER, "9999");
         TestApp.waitForDialog(dialog -> ProfileTab.shows(dialog, android.R.id.message, R.string.login_failed_message));
         assertEquals("VISITOR", Settings.getUserType(PlusClub.get()));
+        assertEquals("", Settings.getUsername(PlusClub.get()) + Settings.getPin(PlusClub.get()));
 
         // A profile without membership or account type is not a login.
         LoginFragment fragment = tab.fragment(LoginFragment.class);
