@@ -121,9 +121,10 @@ public class NotificationUtil {
             }
         }
 
-        // All notifications share request code 0 and the same target, so FLAG_UPDATE_CURRENT swaps
-        // the extras of earlier unopened notifications for these ones.
-        PendingIntent intent = PendingIntent.getActivity(PlusClub.get(), 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Each notification's request code is the id it is notified under, so FLAG_UPDATE_CURRENT
+        // keeps the extras of earlier unopened notifications.
+        int id = createID(voucherId);
+        PendingIntent intent = PendingIntent.getActivity(PlusClub.get(), id, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setContentIntent(intent);
 
@@ -138,7 +139,7 @@ public class NotificationUtil {
         NotificationManager notificationManager = (NotificationManager) PlusClub.get().getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (notificationManager != null) {
-            notificationManager.notify(createID(voucherId), notification);
+            notificationManager.notify(id, notification);
         }
     }
 
