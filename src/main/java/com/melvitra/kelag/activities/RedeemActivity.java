@@ -128,10 +128,12 @@ public class RedeemActivity extends AppCompatActivity implements BranchSelection
     }
 
     /**
-     * Replaces the voucher that onBackPressed hands back to the caller.
+     * Replaces the voucher that onBackPressed hands back to the caller, and hands the redeemed
+     * voucher on under the extra "Voucher" that the caller reads.
      */
     public void setVoucher(Voucher voucher) {
         this.voucher = voucher;
+        getIntent().putExtra("Voucher", voucher);
     }
 
     @OnClick(R.id.btn_left)

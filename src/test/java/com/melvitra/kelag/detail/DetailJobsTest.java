@@ -156,7 +156,10 @@ public class DetailJobsTest {
         DetailScreen.waitFor(() -> voucher(1203).selectedBranchId == 4);
     }
 
-    /** Jobs 29 and 31: redeeming at a branch online marks it redeemed on the server; the summary shows code and barcode. */
+    /**
+     * Jobs 29 and 31: redeeming at a branch online marks it redeemed on the server; the summary shows
+     * code and barcode, and Back hands the redeemed voucher on to the detail, which shows it too.
+     */
     @Test
     public void redeemAtBranchOnlineShowsSummaryWithCodeAndBarcode() {
         DetailActivity detail = open(1201);
@@ -173,7 +176,7 @@ public class DetailJobsTest {
         assertEquals(code, redeemed.get("voucherCode").getAsString());
         assertEquals(1, redeemed.get("reddemedAtBranch").getAsInt());
 
-        click(redeem, R.id.redeem_button);
+        redeem.onBackPressed();
         assertTrue(redeem.isFinishing());
         shadowOf(detail).receiveResult(redeemIntent, shadowOf(redeem).getResultCode(), shadowOf(redeem).getResultIntent());
         DetailScreen.waitFor(() -> detail.findViewById(R.id.summary_code) != null

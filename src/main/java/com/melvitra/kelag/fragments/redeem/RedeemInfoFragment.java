@@ -552,13 +552,12 @@ public class RedeemInfoFragment extends Fragment implements ConnectivityChangedR
                         }
                     }).start();
 
-                    // The activity receives the voucher held before the response replaces it on
-                    // the next line.
+                    voucher = response.voucher;
+
+                    // The activity receives the redeemed voucher from the response.
                     if (getActivity() instanceof RedeemActivity) {
                         ((RedeemActivity) getActivity()).setVoucher(voucher);
                     }
-
-                    voucher = response.voucher;
 
                     // Uses the voucher from the response. The joker count drops only for JOKER
                     // vouchers without the "Geschenke" category.
