@@ -82,7 +82,7 @@ public class ProfileTest {
         TestApp.waitFor(() -> "Anna".equals(tab.text(R.id.out_user_first_name)));
         assertEquals("Berger", tab.text(R.id.out_user_last_name));
         assertEquals(TestApp.CUSTOMER, tab.text(R.id.out_username));
-        assertEquals("Du hast 3 mit 12,5 € gespart", tab.text(R.id.profile_savings));
+        assertEquals("Du hast 3 Gutscheine eingelöst und 12,5 € gespart", tab.text(R.id.profile_savings));
         assertEquals(View.VISIBLE, tab.activity.findViewById(R.id.profile_container_savings).getVisibility());
         // The joker count is the one the last login stored, not the stored profile's.
         assertEquals("2 Joker verfügbar", tab.text(R.id.out_amount_available_joker));
