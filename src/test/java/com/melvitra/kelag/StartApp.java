@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import com.melvitra.kelag.application.PlusClub;
@@ -19,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * Starts the program: the launcher activity with the app's own PlusClub in Robolectric, against the
@@ -38,6 +40,9 @@ public class StartApp {
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
         TestApp.sync();
+        TestApp.waitFor(TestApp::backgroundWorkDone);
+        // The home's top items and nearby row load after their own delays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestApp.waitFor(TestApp::backgroundWorkDone);
 
         View root = screen.getWindow().getDecorView();
