@@ -40,10 +40,10 @@ public class StartApp {
         Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
         TestApp.sync();
-        TestApp.waitFor(TestApp::backgroundWorkDone);
+        TestApp.settle(() -> shadowOf(Looper.getMainLooper()).idle());
         // The home's top items and nearby row load after their own delays.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestApp.waitFor(TestApp::backgroundWorkDone);
+        TestApp.settle(() -> shadowOf(Looper.getMainLooper()).idle());
 
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

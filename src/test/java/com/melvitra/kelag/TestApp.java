@@ -122,6 +122,17 @@ public final class TestApp {
     }
 
     /**
+     * Runs the main looper with the given step until no background work and no posted result have
+     * been seen for five turns in a row: a thread just handed a task shows none of the app's code
+     * yet, so one quiet turn is not enough.
+     */
+    public static void settle(Runnable idle) {
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = backgroundWorkDone()
+                && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) == 5, idle);
+    }
+
+    /**
      * What a new start of the app's process gives: the app keeps its presenters and a few flags in
      * static fields, and FileProvider its paths (made with the cache directory of the first test),
      * which Robolectric keeps from one test to the next. Called by {@link AppTestRunner} before each

@@ -99,11 +99,8 @@ final class DetailScreen {
     static DetailActivity open(Voucher voucher) {
         Intent intent = new Intent(PlusClub.get(), DetailActivity.class).putExtra("Voucher", voucher);
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-        // The screen's loads (branches, events) run on other threads and post their results. A
-        // thread just handed a task shows none of the app's code yet, so the quiet must last.
-        int[] quiet = {0};
-        waitFor(() -> (quiet[0] = TestApp.backgroundWorkDone()
-                && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) == 5);
+        // The screen's loads (branches, events) run on other threads and post their results.
+        TestApp.settle(DetailScreen::idle);
         return activity;
     }
 
