@@ -147,13 +147,13 @@ public class RedeemActivity extends AppCompatActivity implements BranchSelection
             return;
         }
 
-        // The toolbar is hidden even when no branch overlay is added below.
-        toolbar.setVisibility(View.GONE);
         ArrayList<Branch> branches = redeemInfoFragment.getBranchList();
         Branch selected = redeemInfoFragment.getSelectedBranch();
 
         // The overlay needs a non-empty branch list and a current selection.
         if (!branches.isEmpty() && selected != null) {
+            // The toolbar is hidden only while the branch overlay is shown.
+            toolbar.setVisibility(View.GONE);
             // Added rather than replaced, so redeemInfoFragment stays alive and onBranchSelected
             // can update it.
             getSupportFragmentManager()
@@ -180,6 +180,7 @@ public class RedeemActivity extends AppCompatActivity implements BranchSelection
         // made through setVoucher.
         getIntent().putExtra(VOUCHER, voucher);
         setResult(1001, getIntent());
+        toolbar.setVisibility(View.VISIBLE);
         super.onBackPressed();
     }
 
