@@ -127,7 +127,11 @@ public class ContestAdapter extends RecyclerView.Adapter<ContestAdapter.ContestV
 
             // The contest is looked up by the adapter position at tap time, so it matches the row
             // as it is currently bound.
-            onContestSelectedListener.onContestSelected(contests.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || position >= contests.size()) {
+                return;
+            }
+            onContestSelectedListener.onContestSelected(contests.get(position));
         }
     }
 }
