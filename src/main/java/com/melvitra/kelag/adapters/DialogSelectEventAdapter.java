@@ -275,7 +275,11 @@ public class DialogSelectEventAdapter extends RecyclerView.Adapter<DialogSelectE
 
             // The selection is stored before the listener runs, so getSelectedEvent already
             // returns the tapped event inside the callback.
-            selectedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = position;
 
 
             if (onEventSelectedListener != null) {
