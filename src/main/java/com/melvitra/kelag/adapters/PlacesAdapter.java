@@ -69,19 +69,23 @@ public class PlacesAdapter extends BaseAdapter implements Filterable {
                 if (constraint != null) {
                     // getPlaces returns an empty list rather than null on failure, so a failed
                     // request clears the shown rows.
-                    places = getPredictions(constraint.toString());
+                    ArrayList<GooglePlaces> found = getPredictions(constraint.toString());
 
                     // Assign the data to the FilterResults
-                    if (places != null) {
-                        filterResults.values = places;
-                        filterResults.count = places.size();
+                    if (found != null) {
+                        filterResults.values = found;
+                        filterResults.count = found.size();
                     }
                 }
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    places = (ArrayList<GooglePlaces>) results.values;
+                }
                 // A zero count, from no matches or a failed request, invalidates the attached view
                 // instead of reporting a change.
                 if (results != null && results.count > 0) {
