@@ -41,31 +41,35 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<GooglePlaces> {
     @Override
     public Filter getFilter() {
         Filter filter = new Filter() {
-            // This runs on the Filter's worker thread and replaces resultList with the API result.
+            // This runs on the Filter's worker thread; resultList is replaced in publishResults.
             // The API is called with the typed text and the last known location.
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 if (constraint != null) {
                     // Retrieve the autocomplete results.
-                    resultList = mPlaceAPI.autocomplete(constraint.toString(), new LatLng(Settings.getLastKnownLocation(getContext()).getLatitude(), Settings.getLastKnownLocation(getContext()).getLongitude()));
+                    ArrayList<GooglePlaces> newResults = mPlaceAPI.autocomplete(constraint.toString(), new LatLng(Settings.getLastKnownLocation(getContext()).getLatitude(), Settings.getLastKnownLocation(getContext()).getLongitude()));
 
                     List<String> place = new ArrayList<String>();
-                    // The API result must not be null here or the loop throws. Only the names go
-                    // into FilterResults; rows are still served from resultList.
-                    for (GooglePlaces place1 : resultList) {
+                    // The API result must not be null here or the loop throws. The API result goes
+                    // into FilterResults and is moved into resultList on the UI thread.
+                    for (GooglePlaces place1 : newResults) {
                         place.add(place1.getName());
                     }
 
                     // Assign the data to the FilterResults
-                    filterResults.values = place;
+                    filterResults.values = newResults;
                     filterResults.count = place.size();
                 }
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    resultList = (ArrayList<GooglePlaces>) results.values;
+                }
                 // Zero results invalidate the attached view instead of reporting a change.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
