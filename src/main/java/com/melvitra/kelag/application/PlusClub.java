@@ -190,8 +190,8 @@ public final class PlusClub extends MultiDexApplication {
     }
 
     /**
-     * This registers on every call, whatever the stored push settings. It must run before the push
-     * checks in onCreate, which dereference cloudMessaging.
+     * This registers on every call while system notifications are enabled. It must run before the
+     * push checks in onCreate, which dereference cloudMessaging.
      */
     private void initializeCloudMessaging() {
         if (BuildConfig.CONFIGURATION == Configuration.PRODUCTION) {
@@ -199,7 +199,9 @@ public final class PlusClub extends MultiDexApplication {
         } else {
             cloudMessaging = MelvitraCloudMessagingFactory.build(false);
         }
-        handlePushRegistration();
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            handlePushRegistration();
+        }
     }
 
 
@@ -335,11 +337,12 @@ public final class PlusClub extends MultiDexApplication {
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
         // On Android 8+, startService throws IllegalStateException while the app is in the
-        // background. The catch only prints it, and syncState then stays 0.
+        // background. The catch prints it and ends the sync as cancelled, so observers are notified.
         try {
             startService(new Intent(this, SyncIntentService.class));
         } catch (Exception e) {
             e.printStackTrace();
+            updateSyncState("sync-cancel");
         }
     }
 
@@ -399,7 +402,8 @@ public final class PlusClub extends MultiDexApplication {
             // WeakReference has no value equality, so compare the referents
             Iterator<WeakReference<SyncObserver>> iterator = observers.iterator();
             while (iterator.hasNext()) {
-                if (syncObserver != null && syncObserver.equals(iterator.next().get())) {
+                SyncObserver referent = iterator.next().get();
+                if (syncObserver != null && syncObserver.equals(referent)) {
                     iterator.remove();
                 }
             }
