@@ -53,11 +53,13 @@ public class UserRepository implements UserDataSource {
         @Override
         public void onDataNotAvailable(int status, String statusText) {
 
-          getProfileCallback.onDataNotAvailable(status, statusText);
-
-          // After a local miss, a remote load starts with remote forced to true, without checking
-          // connectivity first.
-          getProfileRemote(userId, pin, true, getProfileCallback);
+          // After a local miss, a remote load starts with remote forced to true when online;
+          // otherwise the failure is reported.
+          if (PlusClub.get().connectivity().isOnline()) {
+            getProfileRemote(userId, pin, true, getProfileCallback);
+          } else {
+            getProfileCallback.onDataNotAvailable(status, statusText);
+          }
         }
       });
 
