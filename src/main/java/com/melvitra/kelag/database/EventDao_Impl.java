@@ -1661,7 +1661,7 @@ public final class EventDao_Impl extends EventDao {
     // LOWER is applied to the columns only; the pattern is used exactly as passed, and SQLite's
     // default LIKE already ignores case for ASCII letters. in_title is 1 or 0 and only drives
     // ORDER BY. The extra result columns are not mapped into Event.
-    final String _sql = "SELECT *, COUNT(eventId) AS amount, (name LIKE ?) AS in_title FROM Event WHERE (LOWER(name)LIKE ? OR LOWER(description) LIKE ? OR LOWER(location) LIKE ? ) AND endDate > ? ORDER BY in_title DESC, name ASC";
+    final String _sql = "SELECT *, COUNT(eventId) AS amount, (name LIKE ?) AS in_title FROM Event WHERE (LOWER(name)LIKE ? OR LOWER(description) LIKE ? OR LOWER(location) LIKE ? ) AND endDate > ? GROUP BY rowid ORDER BY in_title DESC, name ASC";
     // Five placeholders: four for the search string and one for the endDate bound.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;

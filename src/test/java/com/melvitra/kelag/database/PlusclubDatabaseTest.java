@@ -119,6 +119,29 @@ public class PlusclubDatabaseTest {
         });
     }
 
+    @Test
+    public void eventSearchFindsEveryMatchTitleMatchesFirst() throws Exception {
+        Event stadtlauf = event(1, NOW + DAY, NOW + 2 * DAY);
+        stadtlauf.name = "Stadtlauf";
+        Event konzert = event(2, NOW + DAY, NOW + 2 * DAY);
+        konzert.name = "Konzert";
+        konzert.description = "Nach dem Lauf";
+        Event almlauf = event(3, NOW + DAY, NOW + 2 * DAY);
+        almlauf.name = "Almlauf";
+        Event past = event(4, NOW - 2 * DAY, NOW - DAY);
+        past.name = "Berglauf";
+        TestDatabase.offMainThread(() -> {
+            db.eventDao().insertEventList(Arrays.asList(stadtlauf, konzert, almlauf, past));
+
+            List<String> names = new ArrayList<>();
+            for (Event e : db.eventDao().searchEvent("%lauf%", NOW)) {
+                names.add(e.name);
+            }
+
+            assertEquals(Arrays.asList("Almlauf", "Stadtlauf", "Konzert"), names);
+        });
+    }
+
     private static News news(int id, boolean read) {
         News n = new News();
         n.id = id;
