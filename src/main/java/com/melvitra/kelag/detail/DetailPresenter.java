@@ -606,6 +606,10 @@ public class DetailPresenter implements DetailContract.Presenter {
 
                     @Override
                     public void onError(FetchVoucher.ResponseValues response) {
+                        if (view == null) {
+                            return;
+                        }
+
                         view.showFetchFailure();
                     }
                 });
