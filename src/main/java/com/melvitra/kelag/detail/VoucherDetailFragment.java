@@ -247,7 +247,7 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
         }
         Log.v(TAG, "[takeView] sync state: " + PlusClub.get().getSyncState());
         // The sync observer is added only while the sync state reads 0. onPause removes it, and
-        // onResume does not add it back.
+        // onResume adds it back.
         if(PlusClub.get().getSyncState() == 0) {
             PlusClub.get().addSyncObserver(this);
         }
@@ -295,6 +295,7 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
         // onPause drops the view, so it is taken again here before loading. loadData runs on every
         // resume.
         presenter.takeView(this);
+        PlusClub.get().addSyncObserver(this);
         loadData();
     }
 
@@ -463,7 +464,7 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
         }
 
         showDateInTextView(containerValidTo, validToText, voucher.validTo);
-        showTextInHtmlTextView(containerSaving, savingsText, "<b>" + voucher.savingText + "</b>");
+        showTextInHtmlTextView(containerSaving, savingsText, TextUtils.isEmpty(voucher.savingText) ? null : "<b>" + voucher.savingText + "</b>");
         showTextInHtmlTextView(containerAdvantage, advantageText, voucher.bonus);
         showTextInHtmlTextView(containerInfo, infoText, voucher.text);
 
@@ -505,8 +506,9 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
         // facts must be non-null. It is trimmed before the empty check.
         showTextInHtmlTextView(containerEventFacts, eventFactsText, event.facts.trim());
         showOldAndNewPrice();
-        // The "more" dots appear only when there is another event to switch to.
-        if(eventList.size() > 1) {
+        // The "more" dots appear only when there is another event to switch to and the voucher is
+        // neither redeemed nor given away.
+        if(eventList.size() > 1 && !(voucher != null && (voucher.isRedeemedVoucher || voucher.isGiveAwayVoucher))) {
             eventMore.setVisibility(View.VISIBLE);
         } else {
             eventMore.setVisibility(View.GONE);
@@ -710,13 +712,14 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
     }
 
     /**
-     * Shown only when both prices are present. Otherwise the price row keeps its previous
-     * visibility, which is hidden after setupContent.
+     * Shown only when both prices are present. Otherwise the price row is hidden.
      */
     private void showOldAndNewPrice() {
         if ((event != null) && !TextUtils.isEmpty(event.oldPrice) && !TextUtils.isEmpty(event.newPrice)) {
             showTextInTextView(containerPriceSavings, priceSavingsTitle, getString(R.string.detail_price_savings_title));
             priceSavingsText.setText(getString(R.string.detail_price_savings_text, Html.fromHtml(event.oldPrice), Html.fromHtml(event.newPrice)));
+        } else {
+            containerPriceSavings.setVisibility(View.GONE);
         }
     }
 
@@ -1127,11 +1130,11 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
 
             // contains compares with equals. When the held event is a different instance, matching
             // falls back to the identifier ignoring case, and index 0 is used if nothing matches.
-            // The loop reads event.identifier, so event must be non-null here.
+            // A null held event matches nothing, so index 0 is used.
             if (!eventList.contains(event)) {
                 int index = 0;
                 for (Event evt : eventList) {
-                    if (evt.identifier.equalsIgnoreCase(event.identifier)) {
+                    if (event != null && evt.identifier.equalsIgnoreCase(event.identifier)) {
                         selectedIndex = index;
                         break;
                     }

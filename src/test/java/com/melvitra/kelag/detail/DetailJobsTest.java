@@ -119,6 +119,7 @@ public class DetailJobsTest {
     public void choosingAnEventShowsIt() {
         DetailActivity detail = open(1202);
         assertEquals("Kabarettabend", text(detail, R.id.detail_event_name));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.detail_price_savings).getVisibility());
         click(detail, R.id.detail_event);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.rv_select_dialog);
@@ -128,6 +129,8 @@ public class DetailJobsTest {
         DetailScreen.idle();
         assertFalse(dialog.isShowing());
         assertEquals("Konzert im Congress Center", text(detail, R.id.detail_event_name));
+        // the concert has no prices, so the cabaret's are not shown for it
+        assertEquals(View.GONE, detail.findViewById(R.id.detail_price_savings).getVisibility());
     }
 
     /** Job 28: the branch list is sorted by the device's location; the chosen branch is shown and kept. */
