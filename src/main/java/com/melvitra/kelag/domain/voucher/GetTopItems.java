@@ -39,6 +39,8 @@ public class GetTopItems extends UseCase<GetTopItems.RequestValues, GetTopItems.
     @Override
     protected void executeUseCase(final GetTopItems.RequestValues requestValues) {
         final ResponseValues responseValues = new ResponseValues();
+        voucherLoaded = false;
+        eventsLoaded = false;
 
         Log.v(TAG, "[getTopItems]");
 
