@@ -221,7 +221,10 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventCalen
         protected void onClickedEvent(View view)
         {
             // Uses the holder's adapter position at click time, not the event stored in setEvent.
-            onEventClickListener.onEventClicked(eventList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if(position == RecyclerView.NO_POSITION)
+                return;
+            onEventClickListener.onEventClicked(eventList.get(position));
         }
     }
 }
