@@ -73,6 +73,22 @@ public class EventsTest {
         TestApp.waitFor(() -> names(list).equals(byDate));
 
         // state Kärnten
+        tapState(activity, "Kärnten");
+        TestApp.waitFor(() -> names(list).equals(byDate.subList(0, 3)));
+
+        // nearest to the stored location first
+        shadowOf(activity).clickMenuItem(R.id.menu_action_distance);
+        TestApp.waitFor(() -> names(list).equals(Arrays.asList("Konzert im Congress Center", "Kabarettabend", "Kabarettabend")));
+
+        // a second tap on Kärnten takes the filter off
+        tapState(activity, "Kärnten");
+        TestApp.waitFor(() -> names(list).equals(Arrays.asList("Konzert im Congress Center", "Kabarettabend", "Kabarettabend", "Grazer Stadtlauf")));
+    }
+
+    /**
+     * Taps the state's row in the filter's state dialog, then its select button.
+     */
+    private static void tapState(MainActivity activity, String state) {
         shadowOf(activity).clickMenuItem(R.id.menu_action_filter);
         activity.findViewById(R.id.tv_districts).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,16 +96,11 @@ public class EventsTest {
         RecyclerView stateList = states.findViewById(R.id.state_rv_districts);
         for (int i = 0; i < stateList.getChildCount(); i++) {
             View row = stateList.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.district_tv_name)).getText().toString().equals("Kärnten")) {
+            if (((TextView) row.findViewById(R.id.district_tv_name)).getText().toString().equals(state)) {
                 row.findViewById(R.id.container_district).performClick();
             }
         }
         states.findViewById(R.id.dialog_states_select).performClick();
-        TestApp.waitFor(() -> names(list).equals(byDate.subList(0, 3)));
-
-        // nearest to the stored location first
-        shadowOf(activity).clickMenuItem(R.id.menu_action_distance);
-        TestApp.waitFor(() -> names(list).equals(Arrays.asList("Konzert im Congress Center", "Kabarettabend", "Kabarettabend")));
     }
 
     @Test

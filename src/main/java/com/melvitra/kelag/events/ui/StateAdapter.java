@@ -124,6 +124,7 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.StateViewhol
             this.notifyDataSetChanged();
         }else{
             resetSelections(null,null);
+            this.notifyDataSetChanged();
         }
 
 
@@ -178,12 +179,13 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.StateViewhol
 
         @OnClick(R.id.container_district)
         protected void onClickedDistrict(View view) {
-            // A tap that deselects only clears this row's flag. A tap that selects goes through
+            // A tap that deselects clears this row's flag and selectedState. A tap that selects goes through
             // setStateSelected, which deselects every other state and rebinds all rows.
             state.isSelected = !state.isSelected;
             this.checkDistrict.setChecked(state.isSelected);
             this.tvName.setTextColor(ContextCompat.getColor(itemView.getContext(), state.isSelected ? R.color.kelag_ci_green : R.color.greyBodyText));
             if(state.isSelected) StateAdapter.this.setStateSelected(this.state);
+            else StateAdapter.this.selectedState = null;
         }
 
 
