@@ -170,7 +170,8 @@ public class BranchMapFragment extends BranchBaseFragment implements OnMapReadyC
                 // Without a current position, the bounds cover every branch.
                 for (com.melvitra.kelag.utils.LatLng location : locations)
                     latLngBoundsBuilder.include(new com.google.android.gms.maps.model.LatLng(location.getLatitude(), location.getLongitude()));
-                zoomToBounds(latLngBoundsBuilder);
+                if (!locations.isEmpty())
+                    zoomToBounds(latLngBoundsBuilder);
             }
         }
     }
