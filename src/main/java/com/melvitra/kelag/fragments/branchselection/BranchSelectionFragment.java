@@ -93,6 +93,7 @@ public class BranchSelectionFragment extends Fragment implements android.locatio
     private BranchBaseFragment branchMapFragment, branchListFragment;
     private LocationManager locationManager;
     private GoogleApiClient googleApiClient;
+    private int pagerGeneration;
 
     private static final int REQUEST_CODE_LOCATION = 111;
     public static final int REQUEST_CODE_GPS = 222;
@@ -124,9 +125,8 @@ public class BranchSelectionFragment extends Fragment implements android.locatio
             // A missing extra gives 0. The value is stored before the range check below, so it
             // stays even when the branch and the pages are left unchanged.
             selectedPosition = intent.getIntExtra(SELECTED_POSITION, 0);
-            // Only indices from 1 to size - 2 are applied. For example, with 5 branches only
-            // positions 1, 2 and 3 change the selection.
-            if (selectedPosition > 0 && selectedPosition < branchList.size() - 1) {
+            // Only indices from 0 to size - 1 are applied.
+            if (selectedPosition >= 0 && selectedPosition < branchList.size()) {
                 selectedBranch = branchList.get(selectedPosition);
 
                 // Both children stay null until setupViewPager has run.
@@ -177,12 +177,6 @@ public class BranchSelectionFragment extends Fragment implements android.locatio
         View rootView = inflater.inflate(R.layout.fragment_branch_selection, container, false);
         ButterKnife.bind(this, rootView);
 
-        // Both receivers are registered each time the view is created and removed again in onStop.
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(broadcastReceiverGps,
-                new IntentFilter(EVENT_GPS));
-        LocalBroadcastManager.getInstance(getContext()).registerReceiver(broadcastReceiverSelectionUpdate,
-                new IntentFilter(EVENT_BRANCH_UPDATE));
-
         setupToolbar();
 
         // If permission is already held, the location lookup runs right here. Otherwise it runs
@@ -198,10 +192,31 @@ public class BranchSelectionFragment extends Fragment implements android.locatio
 
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Both receivers are registered each time the fragment starts and removed again in onStop.
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(broadcastReceiverGps,
+                new IntentFilter(EVENT_GPS));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(broadcastReceiverSelectionUpdate,
+                new IntentFilter(EVENT_BRANCH_UPDATE));
+    }
+
+    @Override
     public void onStop() {
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiverGps);
         LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiverSelectionUpdate);
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -308,6 +323,7 @@ public class BranchSelectionFragment extends Fragment implements android.locatio
 
         // The child fragment manager ties the pages to this fragment. Item 1 is the list tab; item
         // 0 is the map.
+        pagerGeneration++;
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setCurrentItem(1);
@@ -550,6 +566,12 @@ public class BranchSelectionFragment extends Fragment implements android.locatio
                 return branchListFragment;
             }
 
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // Each build of the pages gets its own ids, so the pager shows the new instances.
+            return (long) pagerGeneration * PAGE_COUNT + position;
         }
 
         @Override
