@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.application.PlusClub;
@@ -63,6 +64,8 @@ public class VoucherDetailRedeemedFragment extends Fragment implements Connectiv
 
     ConnectivityChangedReceiver receiver;
 
+    private Unbinder unbinder;
+
     private Future loadBranch = null;
     private Future getEventById = null;
 
@@ -75,8 +78,17 @@ public class VoucherDetailRedeemedFragment extends Fragment implements Connectiv
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_redeemed_summary, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -139,9 +151,9 @@ public class VoucherDetailRedeemedFragment extends Fragment implements Connectiv
     }
 
     private void showData() {
-        // Lookups complete asynchronously and may finish after the fragment is detached. In that
-        // case nothing is drawn.
-        if (getActivity() == null) {
+        // Lookups complete asynchronously and may finish after the fragment is detached or its view
+        // is destroyed. In that case nothing is drawn.
+        if (getActivity() == null || getView() == null) {
             return;
         }
 
@@ -197,10 +209,10 @@ public class VoucherDetailRedeemedFragment extends Fragment implements Connectiv
         String manualVoucherCode = voucher.manualVoucherCode;
         String onlineShopUrl = voucher.onlineShopUrl;
 
-        // Uses add rather than replace, so each call of showData places another fragment into
-        // summary_top. voucherType must be non-null.
+        // Uses replace, so each call of showData swaps the fragment in summary_top. voucherType
+        // must be non-null.
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.summary_top, SummaryTopFragment.newInstance(voucher.savingsInEuro, voucher.isTopSkipass,
+                .replace(R.id.summary_top, SummaryTopFragment.newInstance(voucher.savingsInEuro, voucher.isTopSkipass,
                         voucher.voucherType.equals("JOKER"), isOnlineShop, voucherCode, manualVoucherCode,
                         onlineShopUrl)).commit();
 
@@ -222,7 +234,7 @@ public class VoucherDetailRedeemedFragment extends Fragment implements Connectiv
         }
 
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.summary_bottom, SummaryBottomFragment.newInstance(voucher, title, address, date)).commit();
+                .replace(R.id.summary_bottom, SummaryBottomFragment.newInstance(voucher, title, address, date)).commit();
     }
 
     @Override
@@ -245,6 +257,11 @@ public class VoucherDetailRedeemedFragment extends Fragment implements Connectiv
         // Registered in onStart and unregistered in onStop, so the listener exists only while the
         // fragment is started.
         receiver = OnlineOfflineUtil.registerListener(getActivity(), this);
+
+        // A lookup cancelled in onStop is started again.
+        if ((getEventById != null && getEventById.isCancelled()) || (loadBranch != null && loadBranch.isCancelled())) {
+            loadData();
+        }
     }
 
     @Override
