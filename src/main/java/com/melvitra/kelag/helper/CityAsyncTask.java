@@ -32,7 +32,7 @@ public class CityAsyncTask extends AsyncTask<String,String,String> {
         try {
             List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1); // 1 is the maximum number of results
             Log.v("Addresses","-->"+addresses);
-            if(addresses.size()>0){
+            if(addresses != null && addresses.size()>0){
             address=addresses.get(0).toString();
             }
             // A result whose text reads "null" is treated the same as no result.
