@@ -208,25 +208,36 @@ public class SortHelper {
     }
 
     /**
-     * Sorts ascending by ISO 8601 date. When either item has a null or unparseable date, the pair
-     * compares as equal.
+     * Sorts ascending by ISO 8601 date. Items with a null or unparseable date sort after all others
+     * and compare as equal among themselves.
      */
     public static void sortItemsByDate(List<TopItem> topItems) {
         Collections.sort(topItems, new Comparator<TopItem>() {
             @Override
             public int compare(TopItem topItem, TopItem t1) {
-                if (topItem.date != null && t1.date != null) {
-                    try {
-                        Long validDateObj1 = ISO8601Utils.parse(topItem.date, new ParsePosition(0)).getTime();
-                        Long validDateObj2 = ISO8601Utils.parse(t1.date, new ParsePosition(0)).getTime();
-                        return validDateObj1.compareTo(validDateObj2);
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                    }
+                Long validDateObj1 = parseItemDate(topItem.date);
+                Long validDateObj2 = parseItemDate(t1.date);
+                if (validDateObj1 != null && validDateObj2 != null) {
+                    return validDateObj1.compareTo(validDateObj2);
                 }
-                return 0;
+                if (validDateObj1 == null && validDateObj2 == null) {
+                    return 0;
+                }
+                return validDateObj1 == null ? 1 : -1;
             }
         });
+    }
+
+    private static Long parseItemDate(String date) {
+        if (date == null) {
+            return null;
+        }
+        try {
+            return ISO8601Utils.parse(date, new ParsePosition(0)).getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     public static void sortBranchesByDistance(Context context, List<Branch> branches) {
