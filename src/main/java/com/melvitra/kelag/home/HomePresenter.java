@@ -3,6 +3,7 @@ package com.melvitra.kelag.home;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -257,11 +258,12 @@ public class HomePresenter implements HomeContract.Presenter, ConsentManager.Cal
 
                 String version = response.versionName();
                 if (version != null && !version.isEmpty()) {
-                    Log.v(TAG, "[GetVersionNameTask] current versionName: " + "5.4.1");
+                    String installedVersion = installedVersionName();
+                    Log.v(TAG, "[GetVersionNameTask] current versionName: " + installedVersion);
                     // Only major and minor parts are compared and the patch part is ignored. With
                     // installed 5.4.1, store 6.0.0 gives the compulsory dialog, store 5.5.0 the
                     // optional one, and store 5.4.9 nothing.
-                    String currentVersion[] = "5.4.1".split("\\.");
+                    String currentVersion[] = installedVersion.split("\\.");
                     String versionInStore[] = version.split("\\.");
 
                     Log.v(TAG, "[GetVersionNameTask] version: " + version);
@@ -287,6 +289,15 @@ public class HomePresenter implements HomeContract.Presenter, ConsentManager.Cal
                 Log.v(TAG, "[GetVersionNameTask] version is null - could not read for " + PlusClub.get().getPackageName());
             }
         });
+    }
+
+    private static String installedVersionName() {
+        try {
+            String name = PlusClub.get().getPackageManager().getPackageInfo(PlusClub.get().getPackageName(), 0).versionName;
+            return name != null ? name : "5.4.1";
+        } catch (PackageManager.NameNotFoundException e) {
+            return "5.4.1";
+        }
     }
 
     /**
