@@ -132,6 +132,7 @@ public final class MainActivity extends AppCompatActivity implements
                     .addOnConnectionFailedListener(this)
                     .addApi(LocationServices.API)
                     .build();
+            client.connect();
         }
     }
 
@@ -161,6 +162,9 @@ public final class MainActivity extends AppCompatActivity implements
         super.onDestroy();
         // Called unconditionally, even when onResume never registered the observer.
         PlusClub.get().removeSyncObserver(this);
+        if (client != null) {
+            client.disconnect();
+        }
     }
 
     /**
