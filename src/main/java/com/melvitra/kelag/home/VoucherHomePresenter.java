@@ -154,7 +154,7 @@ public class VoucherHomePresenter implements VoucherHomeContract.Presenter, Sync
                 requestValues.sortByCreate = true;
             }
 
-            useCaseHandler.execute(new SearchAllVouchers(PlusClub.get().voucherDataSource()), requestValues, new UseCase.UseCaseCallback<SearchAllVouchers.ResponseValues>() {
+            searchAllVouchers = useCaseHandler.execute(new SearchAllVouchers(PlusClub.get().voucherDataSource()), requestValues, new UseCase.UseCaseCallback<SearchAllVouchers.ResponseValues>() {
                 @Override
                 public void onSuccess(SearchAllVouchers.ResponseValues response) {
                     isAlreadyLoadingHome = false;
@@ -672,6 +672,8 @@ public class VoucherHomePresenter implements VoucherHomeContract.Presenter, Sync
         // Paired with the addSyncObserver call in takeView, so a dropped view receives no sync
         // callbacks.
         PlusClub.get().removeSyncObserver(this);
+
+        isAlreadyLoadingHome = false;
 
         view = null;
     }
