@@ -164,8 +164,8 @@ public class LocationFragment extends Fragment implements CompoundButton.OnCheck
 	}
 
 	/**
-	 * The cancel path also passes through here, so the last-search location is written on cancel
-	 * as well.
+	 * The cancel path also passes through here; the last-search location is written only for
+	 * RESULT_OK.
 	 */
 	private void launchReturnIntent(GooglePlaces gp, int resultCode) {
 		Intent returnIntent = new Intent();
@@ -174,10 +174,12 @@ public class LocationFragment extends Fragment implements CompoundButton.OnCheck
 		returnIntent.putExtra("PLACE", gp);
 
 
-		location = new Location("");
-		location.setLatitude(gp.getLatitude());
-		location.setLongitude(gp.getLongitude());
-		Settings.setLastSearchLocation(getContext(), location);
+		if (resultCode == Activity.RESULT_OK) {
+			location = new Location("");
+			location.setLatitude(gp.getLatitude());
+			location.setLongitude(gp.getLongitude());
+			Settings.setLastSearchLocation(getContext(), location);
+		}
 
 		// Sets the activity result code for tracing
 		// in launchActivityForResult()
