@@ -63,16 +63,16 @@ public class LoginFragment extends Fragment implements LoginContract.View, Authe
     //region members
     private static final String TAG = "LoginFragment";
     /**
-     * newInstance always hands out this one fragment. The static field keeps it alive across
-     * activity recreation.
+     * newInstance hands out this one fragment until it is destroyed. The static field is cleared
+     * in onDestroy.
      */
     private static LoginFragment instance;
     //endregion
     LoginContract.Presenter presenter = LoginPresenter.get(UseCaseHandler.getInstance());
 
     /**
-     * Returns the same fragment on every call, so arguments or state set on an earlier use are
-     * still present.
+     * Returns the same fragment on every call until it is destroyed, so arguments or state set on
+     * an earlier use are still present while it lives.
      */
     public static LoginFragment newInstance() {
         if (instance == null) {
@@ -134,6 +134,9 @@ public class LoginFragment extends Fragment implements LoginContract.View, Authe
         // dropView cancels any running login or reload. Late callbacks then see a null view and do
         // nothing.
         presenter.dropView();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void setupActions() {
