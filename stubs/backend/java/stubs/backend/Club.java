@@ -479,21 +479,22 @@ final class Club {
                 return BackendServer.Reply.error(404, "unknown voucher code");
             }
             Offer offer = instance.offer;
+            // 409 tells the app that the voucher is already redeemed; other refusals use 403.
             if (!instance.state.equals(ACTIVE)) {
-                return BackendServer.Reply.error(409, "voucher is " + instance.state.toLowerCase(Locale.ROOT));
+                return BackendServer.Reply.error(instance.state.equals(REDEEMED) ? 409 : 403, "voucher is " + instance.state.toLowerCase(Locale.ROOT));
             }
             if (offer.validTo < now) {
                 return BackendServer.Reply.error(410, "voucher expired");
             }
             if (offer.validFrom > now) {
-                return BackendServer.Reply.error(409, "voucher not yet valid");
+                return BackendServer.Reply.error(403, "voucher not yet valid");
             }
             if (!caller.isCustomer() && !instance.gift) {
                 return BackendServer.Reply.error(403, "guests may redeem gifts only");
             }
             boolean joker = offer.type.equalsIgnoreCase("JOKER") && !instance.gift;
             if (joker && caller.jokers <= 0) {
-                return BackendServer.Reply.error(409, "no joker left");
+                return BackendServer.Reply.error(403, "no joker left");
             }
             Integer branchId = item.has("branchId") ? item.get("branchId").getAsInt() : null;
             if (branchId != null && !branchFits(branchId, offer)) {

@@ -1,6 +1,8 @@
 package com.melvitra.kelag.network;
 
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -494,6 +496,8 @@ public class Api {
           v.startTimer = localVoucher.startTimer;
         }
       }
+
+      PlusClub.get().db().voucherDao().insertVoucher(v);
     }
 
     for (Voucher v : voucherOverview.vouchers) {
@@ -589,19 +593,20 @@ public class Api {
     apiInterface.redeemVoucher(redeemItemList).enqueue(new Callback<Void>() {
       @Override
       public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
-        if (!response.isSuccessful()) {
+        if (!response.isSuccessful() && response.code() != 409) {
           getVoucherCallback.onDataNotAvailable(-1);
           return;
         }
 
-        // code 409 conflict
+        // code 409 conflict: the voucher is already redeemed. It is stored as redeemed, and the
+        // caller is told that this redeem failed.
         if (response.code() == 409) {
+          // Retrofit calls back on the main thread on Android only; a toast needs a looper thread.
+          new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(PlusClub.get(), "Der Gutschein ist bereits als eingel\u00f6st markiert!", Toast.LENGTH_SHORT).show());
           new Thread() {
             @Override
             public void run() {
               Log.e(TAG, "[redeemVoucher] Already Redeemed!");
-
-              Toast.makeText(PlusClub.get(), "Der Gutschein ist bereits als eingel\u00f6st markiert!", Toast.LENGTH_SHORT).show();
 
               Voucher redeemedVoucher = PlusClub.get().db().voucherDao().getVoucherByCode(voucherCode);
               redeemedVoucher.createUniqueId();
@@ -612,6 +617,7 @@ public class Api {
               redeemedVouchers.add(redeemedVoucher);
 
               PlusClub.get().db().voucherDao().insertListOfVouchers(redeemedVouchers);
+              getVoucherCallback.onDataNotAvailable(-1);
             }
           }.start();
           return;

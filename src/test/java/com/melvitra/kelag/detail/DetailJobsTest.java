@@ -202,6 +202,19 @@ public class DetailJobsTest {
         assertEquals(0, DetailScreen.server("v1/vouchers/redeemed").getAsJsonArray("redeemedVouchers").size());
     }
 
+    /** Job 29: a voucher that the server already holds as redeemed is marked redeemed here too. */
+    @Test
+    public void redeemOfAVoucherRedeemedElsewhereMarksItRedeemed() {
+        DetailActivity detail = open(1205);
+        String code = voucher(1205).voucherCode;
+        TestApp.server("POST", "v2/vouchers/redeem", "{\"redeemVoucherCodes\":[{\"voucherCode\":\"" + code + "\"}]}",
+                TestApp.CUSTOMER, TestApp.CUSTOMER_PIN);
+        click(detail, R.id.detail_redeem);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_redeem_yes).performClick();
+        DetailScreen.waitFor(() -> voucher(1205).isRedeemedVoucher);
+        assertTrue(ShadowToast.showedToast("Der Gutschein ist bereits als eingelöst markiert!"));
+    }
+
     /**
      * Job 30: a top-skipass ordered by post is redeemed offline on the server; the summary shows
      * the customer it goes to.
