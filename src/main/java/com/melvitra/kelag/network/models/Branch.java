@@ -77,4 +77,9 @@ public class Branch implements Serializable {
     public boolean equals(Object obj) {
         return obj instanceof Branch && ((Branch) obj).id == this.id;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
