@@ -179,7 +179,7 @@ public class Event implements Serializable {
 
                 // Output shape: "dd.MM.yyyy,  Ab HH:mm Uhr" for an open end, otherwise
                 // "dd.MM.yyyy,  HH:mm - HH:mm Uhr", then ", city" if known.
-                if (endTime.equals("none")) {
+                if (endTime == null || endTime.equals("none")) {
                     sb.append(" Ab " + startTime + " ");
                     sb.append("Uhr");
                 } else {
