@@ -85,7 +85,7 @@ public class Voucher implements Serializable {
     public List<State> states = new ArrayList<>();
 
     /**
-     * equals() reads voucherCode from both objects, so it must stay non-null. The "" default
+     * equals() reads voucherCode from both objects and treats two nulls as equal. The "" default
      * covers a missing key, but an explicit JSON null still replaces it.
      */
     @SerializedName("voucherCode")
@@ -247,7 +247,7 @@ public class Voucher implements Serializable {
         if (object instanceof Voucher) {
             Voucher voucher = (Voucher) object;
 
-            if(voucher.voucherCode.equals(this.voucherCode) && voucher.isGiftVoucher == this.isGiftVoucher){
+            if((voucher.voucherCode == null ? this.voucherCode == null : voucher.voucherCode.equals(this.voucherCode)) && voucher.isGiftVoucher == this.isGiftVoucher){
                 identicalVoucher = true;
             }else{
                 identicalVoucher = false;
