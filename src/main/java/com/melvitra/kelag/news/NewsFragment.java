@@ -3,6 +3,7 @@ package com.melvitra.kelag.news;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -203,7 +204,9 @@ public class NewsFragment extends Fragment implements NewsContract.View {
                                     intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.putExtra("android.provider.extra.APP_PACKAGE", PlusClub.get().getPackageName());
                                 } else {
-                                    intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                    intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                                            Uri.fromParts("package", PlusClub.get().getPackageName(), null))
+                                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 }
                                 PlusClub.get().navigator().startIntent(intent);
                             }
