@@ -111,7 +111,7 @@ public class OnBoardingActivity extends AppCompatActivity implements OnBoardingC
 
         // This uses whatever count the adapter has before the presenter supplies pages in
         // onResume.
-        this.closeAction.setText(this.getString(this.adapter.getCount() > 1 ? R.string.onboarding_close : R.string.onboarding_continue));
+        this.closeAction.setText(this.getString(this.adapter.getCount() > 1 ? R.string.onboarding_continue : R.string.onboarding_close));
     }
 
     @Override
