@@ -25,15 +25,20 @@ public class OnBoardingFragment extends Fragment
     public static OnBoardingFragment getInstance(final int layoutResource)
     {
         final OnBoardingFragment fragment = new OnBoardingFragment();
-        // The layout is held in a field, not in arguments. An instance made without this method
-        // has 0.
+        // The layout is held in a field and in arguments, so a recreated instance reads it back.
         fragment.layoutResource = layoutResource;
+        final Bundle args = new Bundle();
+        args.putInt("layoutResource", layoutResource);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
+        if (this.layoutResource == 0 && getArguments() != null) {
+            this.layoutResource = getArguments().getInt("layoutResource");
+        }
         // A layout of 0 gives no view.
         return this.layoutResource != 0 ? inflater.inflate(this.layoutResource, container, false) : null;
     }
