@@ -311,7 +311,7 @@ public class ProfileFragment extends Fragment
                 // or EditorInfo.IME_NULL if being called due to the enter key being pressed.
                 if (i == EditorInfo.IME_ACTION_SEARCH ||
                     i == EditorInfo.IME_ACTION_DONE ||
-                    (keyEvent.getAction() == KeyEvent.ACTION_DOWN
+                    (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN
                             && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                     presenter.fetchVoucher(v.getText().toString().trim());
