@@ -90,8 +90,8 @@ public final class UploadService extends IntentService {
 
             }
 
-            // Replaces the stored set with an empty one whatever the argument holds. The per-code
-            // keys remain in preferences.
+            // Removes the given codes from the stored set and keeps codes stored meanwhile. The
+            // per-code keys remain in preferences.
             clearUploadedVouchers(codesForUpload);
 
         }
@@ -103,7 +103,8 @@ public final class UploadService extends IntentService {
 
         SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        Set<String> codes = new HashSet<String>();
+        Set<String> codes = new HashSet<String>(shared.getStringSet("voucherCodes", new HashSet<String>()));
+        codes.removeAll(uploadedCodes);
         shared.edit().putStringSet("voucherCodes", codes).apply();
     }
 
