@@ -57,7 +57,12 @@ public class DateUtil {
             return null;
         }
 
-        return getDateFormat().format(getDateFromString(date));
+        Date parsed = getDateFromString(date);
+        if (parsed == null) {
+            return null;
+        }
+
+        return getDateFormat().format(parsed);
     }
 
     /**
@@ -93,7 +98,12 @@ public class DateUtil {
     }
 
     public static String getTimeInHoursAndMinutes(String date) {
-        return getTimestampWithHoursAndMinutes().format(getDateFromString(date));
+        Date parsed = getDateFromString(date);
+        if (parsed == null) {
+            return null;
+        }
+
+        return getTimestampWithHoursAndMinutes().format(parsed);
     }
 
     //Helper
