@@ -298,7 +298,14 @@ public class DialogUtil {
                         // Digits only, with no sign or spaces. An empty field fails and keeps the
                         // dialog open with an error.
                         if (editText.getText().toString().matches("[0-9]+")) {
-                            onEditTextDialogClickListener.onOkClicked(Integer.parseInt(editText.getText().toString()));
+                            int input;
+                            try {
+                                input = Integer.parseInt(editText.getText().toString());
+                            } catch (NumberFormatException e) {
+                                editText.setError(inputErrorText);
+                                return;
+                            }
+                            onEditTextDialogClickListener.onOkClicked(input);
                             KeyboardUtil.hideKeyboard(context, editText);
                             alertDialog.dismiss();
                         } else {
