@@ -53,14 +53,14 @@ public class EventFilterDates {
      */
     public void setMonth(Integer dayOfMonth, int month, int year) {
         startDate.set(year, month, dayOfMonth);
-        if ((month == Calendar.getInstance().get(Calendar.MONTH)) && (dayOfMonth < Calendar.getInstance().get(Calendar.DAY_OF_MONTH))) {
+        if ((year == Calendar.getInstance().get(Calendar.YEAR)) && (month == Calendar.getInstance().get(Calendar.MONTH)) && (dayOfMonth < Calendar.getInstance().get(Calendar.DAY_OF_MONTH))) {
             startDate.set(Calendar.DAY_OF_MONTH, Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         }
         // This reduces to "today in the current month", and the year is not compared. It checks
         // the argument, not the raised day, so a raised past day starts at midnight.
         if (dayOfMonth == Calendar.getInstance().get(Calendar.DAY_OF_MONTH) && ((dayOfMonth != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) || (month == Calendar.getInstance().get(Calendar.MONTH)))) {
             Calendar now = Calendar.getInstance();
-            startDate.set(Calendar.HOUR, now.get(Calendar.HOUR));
+            startDate.set(Calendar.HOUR_OF_DAY, now.get(Calendar.HOUR_OF_DAY));
             startDate.set(Calendar.MINUTE, now.get(Calendar.MINUTE));
             startDate.set(Calendar.SECOND, now.get(Calendar.SECOND));
         } else {
