@@ -179,12 +179,13 @@ public class VoucherCategoryFragment extends Fragment implements
       String searchTerm,
       boolean fromSearch
   ) {
-    // These values live only in fields. A fragment the system recreates through the empty
-    // constructor starts with the defaults, such as category 0 and no search term.
+    // These values are also kept in the arguments, so a fragment the system recreates through the
+    // empty constructor reads them back in onCreate.
     VoucherCategoryFragment categoryFragment = new VoucherCategoryFragment();
     categoryFragment.catNum = categoryNum;
     categoryFragment.searchTerm = searchTerm;
     categoryFragment.fromSearch = fromSearch;
+    categoryFragment.setArguments(categoryFragment.buildArguments());
 
     return categoryFragment;
   }
@@ -202,14 +203,33 @@ public class VoucherCategoryFragment extends Fragment implements
     categoryFragment.branchId = branchId;
     categoryFragment.isBranchMode = true;
     categoryFragment.fromSearch = fromSearch;
+    categoryFragment.setArguments(categoryFragment.buildArguments());
 
     return categoryFragment;
+  }
+
+  private Bundle buildArguments() {
+    Bundle args = new Bundle();
+    args.putInt("catNum", catNum);
+    args.putString("searchTerm", searchTerm);
+    args.putBoolean("fromSearch", fromSearch);
+    args.putInt("branchId", branchId);
+    args.putBoolean("isBranchMode", isBranchMode);
+    return args;
   }
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setHasOptionsMenu(true);
+    Bundle args = getArguments();
+    if (args != null) {
+      catNum = args.getInt("catNum", catNum);
+      searchTerm = args.getString("searchTerm", searchTerm);
+      fromSearch = args.getBoolean("fromSearch", fromSearch);
+      branchId = args.getInt("branchId", branchId);
+      isBranchMode = args.getBoolean("isBranchMode", isBranchMode);
+    }
   }
 
   @Nullable
@@ -256,8 +276,8 @@ public class VoucherCategoryFragment extends Fragment implements
 
     Log.v(TAG, "[takeView] sync state: " + PlusClub.get().getSyncState());
 
-    // The fragment registers as a sync observer only while the sync state is 0, and onPause always
-    // removes it. So a pause during a sync means this fragment never reloads for that sync.
+    // The fragment registers as a sync observer only while the sync state is 0. onPause removes it
+    // and onResume adds it again while the sync is still running.
     if (PlusClub.get().getSyncState() == 0) {
       PlusClub.get().addSyncObserver(this);
       isSyncDone = false;
@@ -334,6 +354,9 @@ public class VoucherCategoryFragment extends Fragment implements
     }
 
     presenter.takeView(this);
+    if (PlusClub.get().getSyncState() == 0 && !isSyncDone) {
+      PlusClub.get().addSyncObserver(this);
+    }
     if (getActivity() != null && getActivity() instanceof VoucherListActivity) {
       ((VoucherListActivity) getActivity()).showToolbar(true);
     }
@@ -367,6 +390,9 @@ public class VoucherCategoryFragment extends Fragment implements
 
   public void setSearchTerm(String searchTerm) {
     this.searchTerm = searchTerm;
+    if (getArguments() != null) {
+      getArguments().putString("searchTerm", searchTerm);
+    }
   }
 
   @NeedsPermission({Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION})
