@@ -433,6 +433,9 @@ public class VoucherCategoryPresenter implements VoucherCategoryContract.Present
 
             @Override
             public void onError(LoadBranchById.ResponseValues response) {
+                if (view==null) return;
+                view.showLoading(false);
+                view.showLoadingError();
             }
         });
     }
