@@ -52,6 +52,9 @@ public class SearchVoucherFragment extends Fragment implements SearchVoucherCont
 
     private static final String TAG = "SearchVoucherFragment";
 
+    private static final String ARG_CAT = "arg_cat";
+    private static final String ARG_FROM_CATEGORY = "arg_from_category";
+
     @BindView(R.id.dialog_edit_search)
     EditText search;
 
@@ -84,14 +87,27 @@ public class SearchVoucherFragment extends Fragment implements SearchVoucherCont
     boolean fromCategory;
 
     /**
-     * These values are kept only in fields, not in the arguments Bundle. A fragment the system
-     * re-creates through the no-arg constructor has catNum 0 and fromCategory false.
+     * These values are kept in fields and in the arguments Bundle. A fragment the system
+     * re-creates through the no-arg constructor restores them in onCreate.
      */
     public static SearchVoucherFragment newInstance(final int cat, final boolean fromCategory) {
         SearchVoucherFragment fragment = new SearchVoucherFragment();
         fragment.catNum = cat;
         fragment.fromCategory = fromCategory;
+        Bundle args = new Bundle();
+        args.putInt(ARG_CAT, cat);
+        args.putBoolean(ARG_FROM_CATEGORY, fromCategory);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            catNum = getArguments().getInt(ARG_CAT, catNum);
+            fromCategory = getArguments().getBoolean(ARG_FROM_CATEGORY, fromCategory);
+        }
     }
 
     /**
@@ -210,7 +226,7 @@ public class SearchVoucherFragment extends Fragment implements SearchVoucherCont
                 // action; any other action falls through to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                                 || actionId == EditorInfo.IME_ACTION_DONE
-                                || (actionId == EditorInfo.IME_ACTION_GO && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                                || (actionId == EditorInfo.IME_ACTION_GO && event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                     // Inside a category the term goes back to the hosting list rather than opening
                     // a new list.
