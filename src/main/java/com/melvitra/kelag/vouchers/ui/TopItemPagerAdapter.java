@@ -26,6 +26,11 @@ public final class TopItemPagerAdapter extends FragmentPagerAdapter {
 
     private TopItemPagerFragment.OnTopItemSelectedListener onTopItemSelectedListener;
 
+    /**
+     * First item id of the current data set, so that pages made for earlier data are not reused.
+     */
+    private long baseItemId;
+
     public TopItemPagerAdapter(FragmentManager fragmentManager, TopItemPagerFragment.OnTopItemSelectedListener onTopItemSelectedListener) {
         super(fragmentManager);
         topItems = new ArrayList<>();
@@ -38,6 +43,7 @@ public final class TopItemPagerAdapter extends FragmentPagerAdapter {
      * @param topItems the top items
      */
     public final void data(List<TopItem> topItems) {
+        baseItemId += this.topItems.size();
         this.topItems.clear();
         this.topItems.addAll(topItems);
         notifyDataSetChanged();
@@ -56,5 +62,15 @@ public final class TopItemPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return topItems.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseItemId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 }
