@@ -266,7 +266,8 @@ public class VoucherCategoryAdapter extends RecyclerView.Adapter<VoucherCategory
             if (!TextUtils.isEmpty(locationItem.image)) {
                 Picasso.get().load(locationItem.image).fit().centerCrop().placeholder(R.drawable.placeholder_adapter).into(image);
             } else {
-                Picasso.get().load(locationItem.image).fit().centerCrop().placeholder(R.drawable.placeholder_adapter).into(image);
+                Picasso.get().cancelRequest(image);
+                image.setImageResource(R.drawable.placeholder_adapter);
             }
 
             // The type decides the lower rows. Type 3 hides them all. Type 1 shows validity, joker
@@ -277,7 +278,7 @@ public class VoucherCategoryAdapter extends RecyclerView.Adapter<VoucherCategory
                 jokerImage.setVisibility(View.GONE);
                 savings.setVisibility(View.GONE);
             } else if (locationItem.type == 1) {
-                if (TextUtils.isEmpty(locationItem.validTo) || locationItem.validTo.equals(locationItem.type)) {
+                if (TextUtils.isEmpty(locationItem.validTo) || locationItem.validTo.equals(locationItem.type + "")) {
                     validTo.setVisibility(View.GONE);
                 } else {
                     validTo.setVisibility(View.VISIBLE);
@@ -338,12 +339,16 @@ public class VoucherCategoryAdapter extends RecyclerView.Adapter<VoucherCategory
 
             LoadBranchById.RequestValues requestValues = new LoadBranchById.RequestValues();
             requestValues.id = id;
+            final LocationItem requestedItem = locationItem;
 
             UseCaseHandler.getInstance().execute(new LoadBranchById(PlusClub.get().branchDataSource()),
                     requestValues,
                     new UseCase.UseCaseCallback<LoadBranchById.ResponseValues>() {
                         @Override
                         public void onSuccess(LoadBranchById.ResponseValues response) {
+                            if (VoucherCategoryViewHolder.this.locationItem != requestedItem) {
+                                return;
+                            }
                             Branch branch = response.branch;
 
                             text.setText(branch.street);
@@ -352,6 +357,9 @@ public class VoucherCategoryAdapter extends RecyclerView.Adapter<VoucherCategory
 
                         @Override
                         public void onError(LoadBranchById.ResponseValues response) {
+                            if (VoucherCategoryViewHolder.this.locationItem != requestedItem) {
+                                return;
+                            }
                             text.setVisibility(View.GONE);
 
                         }
