@@ -204,11 +204,13 @@ public class VoucherHomeAdapter extends RecyclerView.Adapter<VoucherHomeAdapter.
 
         private void showData(Voucher voucher, int position) {
             this.voucher = voucher;
+            this.item = null;
             // The last position is always the placeholder appended by setData.
             this.isLastPosition = position == voucherList.size() - 1;
 
-            // Holders are recycled, so the joker icon is reset before each bind.
+            // Holders are recycled, so the joker and favourite icons are reset before each bind.
             jokerImg.setVisibility(View.GONE);
+            favoriteImg.setVisibility(View.VISIBLE);
 
             if(voucher.isFavorite) {
                 favoriteImg.setImageResource(R.drawable.ic_favorite_checked);
@@ -220,6 +222,7 @@ public class VoucherHomeAdapter extends RecyclerView.Adapter<VoucherHomeAdapter.
             if (isLastPosition) {
                 containerMore.setVisibility(View.VISIBLE);
                 more.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), CategoryUtil.getColorResId(catNum)));
+                outMore.setText(R.string.more);
                 text.setVisibility(View.GONE);
                 title.setVisibility(View.GONE);
                 colorLine.setVisibility(View.GONE);
@@ -247,6 +250,7 @@ public class VoucherHomeAdapter extends RecyclerView.Adapter<VoucherHomeAdapter.
 
         private void showLocationData(LocationItem item, int position) {
             this.item = item;
+            this.voucher = null;
             this.isLastPosition = position == locationItems.size() - 1;
 
             jokerImg.setVisibility(View.GONE);
@@ -307,11 +311,15 @@ public class VoucherHomeAdapter extends RecyclerView.Adapter<VoucherHomeAdapter.
         private void loadVoucher(int id) {
             GetVoucherById.RequestValues requestValues = new GetVoucherById.RequestValues();
             requestValues.id = id;
+            final LocationItem boundItem = item;
 
             useCaseHandler.execute(new GetVoucherById(PlusClub.get().voucherDataSource()),
                     requestValues, new UseCase.UseCaseCallback<GetVoucherById.ResponseValues>() {
                 @Override
                 public void onSuccess(GetVoucherById.ResponseValues response) {
+                    if (item != boundItem) {
+                        return;
+                    }
                     favoriteImg.setVisibility(View.VISIBLE);
 
                     if(response.voucher.isFavorite) {
@@ -323,6 +331,9 @@ public class VoucherHomeAdapter extends RecyclerView.Adapter<VoucherHomeAdapter.
 
                 @Override
                 public void onError(GetVoucherById.ResponseValues response) {
+                    if (item != boundItem) {
+                        return;
+                    }
                     favoriteImg.setVisibility(View.GONE);
                 }
             });
@@ -361,10 +372,14 @@ public class VoucherHomeAdapter extends RecyclerView.Adapter<VoucherHomeAdapter.
         private void loadStreetIntoTextView(int branchId, TextView text) {
             LoadBranchById.RequestValues requestValues = new LoadBranchById.RequestValues();
             requestValues.id = branchId;
+            final LocationItem boundItem = item;
 
             UseCaseHandler.getInstance().execute(new LoadBranchById(PlusClub.get().branchDataSource()), requestValues, new UseCase.UseCaseCallback<LoadBranchById.ResponseValues>() {
                 @Override
                 public void onSuccess(LoadBranchById.ResponseValues response) {
+                    if (item != boundItem) {
+                        return;
+                    }
                     Branch branch = response.branch;
                     text.setText(branch.street);
                     text.setVisibility(View.VISIBLE);
@@ -372,6 +387,9 @@ public class VoucherHomeAdapter extends RecyclerView.Adapter<VoucherHomeAdapter.
 
                 @Override
                 public void onError(LoadBranchById.ResponseValues response) {
+                    if (item != boundItem) {
+                        return;
+                    }
                     text.setVisibility(View.GONE);
                 }
             });
