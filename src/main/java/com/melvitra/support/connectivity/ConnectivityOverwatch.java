@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -29,6 +30,10 @@ public final class ConnectivityOverwatch implements Connectivity {
      */
     private NetworkInfo.State currentNetworkState = NetworkInfo.State.UNKNOWN;
     private final WeakHashMap<String, OnConnectivityChanged> observersMap = new WeakHashMap<>();
+    /**
+     * Holds the registered keys strongly so their entries stay until they are unregistered.
+     */
+    private final Set<String> observerKeys = new HashSet<>();
     /**
      * Prevents registering the receiver twice. Only unregisterBroadcastReceiver resets it.
      */
@@ -253,6 +258,7 @@ public final class ConnectivityOverwatch implements Connectivity {
         // An existing key keeps its first listener. Unregister the key first to swap the listener.
         if (!observersMap.keySet().contains(key)) {
             observersMap.put(key, onConnectivityChanged);
+            observerKeys.add(key);
         }
 
         // The first observer starts the receiver and later ones reuse it. A null context skips
@@ -280,6 +286,7 @@ public final class ConnectivityOverwatch implements Connectivity {
         if (observersMap.keySet().contains(key)) {
             observersMap.remove(key);
         }
+        observerKeys.remove(key);
 
         // The receiver is dropped once the last observer has left.
         if(observersMap.isEmpty()) {
@@ -289,6 +296,9 @@ public final class ConnectivityOverwatch implements Connectivity {
 
     private void unregisterBroadcastReceiver(Context context) {
         Log.v(TAG, "[unregisterBroadcastReceiver]");
+        if (networkChangedReceiver == null) {
+            return;
+        }
 
         context.unregisterReceiver(networkChangedReceiver);
         isBroadcastReceiverRegistered = false;
