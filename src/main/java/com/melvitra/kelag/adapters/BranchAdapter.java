@@ -250,7 +250,11 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
 
             // The selection is stored before the listener runs, so getSelectedBranch already
             // returns the tapped branch inside the callback.
-            selectedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = position;
 
             if(!isSelected && interactionListener != null) {
 
