@@ -17,6 +17,7 @@ import com.melvitra.kelag.R;
 import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.fragments.branchselection.BranchSelectionFragment;
 import com.melvitra.kelag.fragments.redeem.RedeemInfoFragment;
+import com.melvitra.kelag.home.VoucherHomeFragment;
 import com.melvitra.kelag.network.models.Branch;
 import com.melvitra.kelag.network.models.Voucher;
 import com.melvitra.kelag.observer.SyncObserver;
@@ -28,7 +29,7 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * Shows redemption details for the voucher passed in the intent, overlays branch selection on
- * demand, and returns the voucher with result code 1001 on back.
+ * demand, and returns the voucher with result code RESULT_RELOAD on back.
  */
 public class RedeemActivity extends AppCompatActivity implements BranchSelectionFragment.BranchInteractionListener, SyncObserver {
 
@@ -179,7 +180,7 @@ public class RedeemActivity extends AppCompatActivity implements BranchSelection
         // Writes the current voucher into the launching intent so the caller receives any update
         // made through setVoucher.
         getIntent().putExtra(VOUCHER, voucher);
-        setResult(1001, getIntent());
+        setResult(VoucherHomeFragment.RESULT_RELOAD, getIntent());
         toolbar.setVisibility(View.VISIBLE);
         super.onBackPressed();
     }

@@ -17,7 +17,9 @@ import com.melvitra.kelag.activities.LocationActivity;
 import com.melvitra.kelag.activities.NotificationActivity;
 import com.melvitra.kelag.activities.RedeemActivity;
 import com.melvitra.kelag.detail.DetailActivity;
+import com.melvitra.kelag.home.HomePresenter;
 import com.melvitra.kelag.home.MainActivity;
+import com.melvitra.kelag.home.VoucherHomeFragment;
 import com.melvitra.kelag.intro.IntroActivity;
 import com.melvitra.kelag.network.models.Event;
 import com.melvitra.kelag.network.models.Voucher;
@@ -163,7 +165,7 @@ public class Navigator implements UINavigator {
         if(eventName != null){
             intent.putExtra("selected Event",eventName);
         }
-        curActivity.startActivityForResult(intent, 101);
+        curActivity.startActivityForResult(intent, VoucherHomeFragment.REQ_DETAIL);
     }
 
     @Override
@@ -220,10 +222,10 @@ public class Navigator implements UINavigator {
     @Override
     public void goToProfile() {
         checkIsActivitySet();
-        // Inside MainActivity this switches to tab 3 in place. Elsewhere MainActivity is brought
+        // Inside MainActivity this switches to the profile tab in place. Elsewhere MainActivity is brought
         // forward with the open_profile extra.
         if (curActivity instanceof MainActivity) {
-            ((MainActivity) curActivity).onTabSelected(3, true);
+            ((MainActivity) curActivity).onTabSelected(HomePresenter.TAB_PROFILE, true);
         } else {
             Intent intent = new Intent(curActivity, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

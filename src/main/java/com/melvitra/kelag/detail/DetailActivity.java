@@ -20,7 +20,10 @@ import butterknife.ButterKnife;
 
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.application.PlusClub;
+import com.melvitra.kelag.fragments.branchselection.BranchSelectionFragment;
 import com.melvitra.kelag.fragments.vouchers.VoucherDetailRedeemedFragment;
+import com.melvitra.kelag.home.MainActivity;
+import com.melvitra.kelag.home.VoucherHomeFragment;
 import com.melvitra.kelag.network.models.Event;
 import com.melvitra.kelag.network.models.Voucher;
 import com.melvitra.kelag.observer.SyncObserver;
@@ -232,12 +235,12 @@ public final class DetailActivity extends AppCompatActivity implements SyncObser
     }
 
     /**
-     * Sets result code 1001 and then swaps in the redeemed summary. It does nothing once the
+     * Sets result code RESULT_RELOAD and then swaps in the redeemed summary. It does nothing once the
      * activity is finishing or when the voucher is null.
      */
     public void showSummary(Voucher voucher) {
         if (!isFinishing() && voucher != null) {
-            setResult(1001);
+            setResult(VoucherHomeFragment.RESULT_RELOAD);
 
             getSupportFragmentManager()
                     .beginTransaction()
@@ -279,16 +282,16 @@ public final class DetailActivity extends AppCompatActivity implements SyncObser
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
-        // Result code 783 from any request opens the profile and skips both the GPS broadcast and
+        // Result code CODE_PROFILE from any request opens the profile and skips both the GPS broadcast and
         // the superclass handling.
-        if (resultCode == 783) {
+        if (resultCode == MainActivity.CODE_PROFILE) {
             PlusClub.get().navigator().goToProfile();
             return;
         }
 
-        // Request 222 is relayed as a local "EVENT_GPS" broadcast, whose flag is true only for
+        // Request REQUEST_CODE_GPS is relayed as a local "EVENT_GPS" broadcast, whose flag is true only for
         // RESULT_OK.
-        if (requestCode == 222) {
+        if (requestCode == BranchSelectionFragment.REQUEST_CODE_GPS) {
             Intent intentAck = new Intent("EVENT_GPS");
             intentAck.putExtra("DID_ACTIVATE_GPS", resultCode == Activity.RESULT_OK);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intentAck);

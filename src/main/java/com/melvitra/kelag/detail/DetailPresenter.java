@@ -29,6 +29,7 @@ import com.melvitra.kelag.network.models.Event;
 import com.melvitra.kelag.network.models.Profile;
 import com.melvitra.kelag.network.models.Voucher;
 import com.melvitra.kelag.onboarding.OnBoardingActivity;
+import com.melvitra.kelag.onboarding.OnBoardingContract;
 import com.melvitra.kelag.onboarding.OnBoardingHandler;
 import com.melvitra.kelag.utils.Settings;
 import com.melvitra.kelag.utils.TypeUtil;
@@ -1018,17 +1019,17 @@ public class DetailPresenter implements DetailContract.Presenter {
                 && TypeUtil.isJoker(voucher.voucherType)
                 && OnBoardingHandler.showOnBoardingRedeem()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("OnBoardingTypeKey", 3);
+            bundle.putInt(OnBoardingActivity.KEY_ON_BOARDING_TYPE, OnBoardingContract.OnBoardingType.REDEEM_AND_JOKER);
             PlusClub.get().navigator().startActivity(OnBoardingActivity.class, bundle);
         } else if (OnBoardingHandler.showOnBoardingJoker()
                 && voucher != null
                 && TypeUtil.isJoker(voucher.voucherType)) {
             Bundle bundle = new Bundle();
-            bundle.putInt("OnBoardingTypeKey", 1);
+            bundle.putInt(OnBoardingActivity.KEY_ON_BOARDING_TYPE, OnBoardingContract.OnBoardingType.JOKER);
             PlusClub.get().navigator().startActivity(OnBoardingActivity.class, bundle);
         } else if (OnBoardingHandler.showOnBoardingRedeem()) {
             Bundle bundle = new Bundle();
-            bundle.putInt("OnBoardingTypeKey", 2);
+            bundle.putInt(OnBoardingActivity.KEY_ON_BOARDING_TYPE, OnBoardingContract.OnBoardingType.REDEEM);
             PlusClub.get().navigator().startActivity(OnBoardingActivity.class, bundle);
         }
     }
@@ -1037,9 +1038,9 @@ public class DetailPresenter implements DetailContract.Presenter {
     public void openInfo() {
         Bundle bundle = new Bundle();
         if (voucher != null && TypeUtil.isJoker(voucher.voucherType)) {
-            bundle.putInt("OnBoardingTypeKey", 3);
+            bundle.putInt(OnBoardingActivity.KEY_ON_BOARDING_TYPE, OnBoardingContract.OnBoardingType.REDEEM_AND_JOKER);
         } else {
-            bundle.putInt("OnBoardingTypeKey", 2);
+            bundle.putInt(OnBoardingActivity.KEY_ON_BOARDING_TYPE, OnBoardingContract.OnBoardingType.REDEEM);
         }
         PlusClub.get().navigator().startActivity(OnBoardingActivity.class, bundle);
     }

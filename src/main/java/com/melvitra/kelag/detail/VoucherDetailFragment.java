@@ -41,6 +41,7 @@ import com.melvitra.kelag.adapters.DialogSelectEventAdapter;
 import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.fragments.branchselection.BranchSelectionFragment;
 import com.melvitra.kelag.helper.SortHelper;
+import com.melvitra.kelag.home.VoucherHomeFragment;
 import com.melvitra.kelag.network.models.Branch;
 import com.melvitra.kelag.network.models.Event;
 import com.melvitra.kelag.network.models.Voucher;
@@ -1045,8 +1046,8 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
     @Override
     public void setResultReload() {
         if (getActivity() == null) return;
-        // 1001 is also the result code onActivityResult expects back from RedeemActivity.
-        getActivity().setResult(1001);
+        // RESULT_RELOAD is also the result code onActivityResult expects back from RedeemActivity.
+        getActivity().setResult(VoucherHomeFragment.RESULT_RELOAD);
     }
 
     @Override
@@ -1077,11 +1078,11 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (getActivity() == null) return;
 
-        // 1001 is the same result code that setResultReload sets. The returned voucher is read
+        // RESULT_RELOAD is the same result code that setResultReload sets. The returned voucher is read
         // from the "Voucher" extra, capitalised unlike the "voucher" extra sent in
         // goToRedeemActivity. Without that extra, the voucher for the current event is reloaded.
         // Any other result goes to super.
-        if ((requestCode == REQ_REDEEM) && (resultCode == 1001)) {
+        if ((requestCode == REQ_REDEEM) && (resultCode == VoucherHomeFragment.RESULT_RELOAD)) {
             if ((data != null) && data.hasExtra("Voucher")) {
                 voucher = ((Voucher) data.getSerializableExtra("Voucher"));
                 if (voucher.isRedeemedVoucher) {

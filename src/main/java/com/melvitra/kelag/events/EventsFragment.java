@@ -471,9 +471,8 @@ public class EventsFragment extends Fragment implements EventsContract.View, Eve
 
     @Override
     public void showThisWeekSelected() {
-        // The code passed for this week is 1; next week uses 2 and the month or day selection uses
-        // 0 with its month and day.
-        filterDates = eventFilter.getDatesForFilter(1, null, null);
+        // The month or day selection passes its month and day along.
+        filterDates = eventFilter.getDatesForFilter(EventFilterUtil.THIS_WEEK, null, null);
         EventFilterUtil.setDates(filterDates, tvFrom, tvTo);
         presenter.resetSelectedMonth();
         loadData();
@@ -481,7 +480,7 @@ public class EventsFragment extends Fragment implements EventsContract.View, Eve
 
     @Override
     public void showNextWeekSelected() {
-        filterDates = eventFilter.getDatesForFilter(2, null, null);
+        filterDates = eventFilter.getDatesForFilter(EventFilterUtil.NEXT_WEEK, null, null);
         EventFilterUtil.setDates(filterDates, tvFrom, tvTo);
         presenter.resetSelectedMonth();
         loadData();
@@ -490,7 +489,7 @@ public class EventsFragment extends Fragment implements EventsContract.View, Eve
     @Override
     public void showDayAndMonthSelection(Integer day, Month month) {
         // The selected month is kept here because it is part of this range.
-        filterDates = eventFilter.getDatesForFilter(0, month, day);
+        filterDates = eventFilter.getDatesForFilter(EventFilterUtil.MONTH, month, day);
         EventFilterUtil.setDates(filterDates, tvFrom, tvTo);
         loadData();
     }
@@ -591,7 +590,7 @@ public class EventsFragment extends Fragment implements EventsContract.View, Eve
         tvTitle.setText(R.string.event_selection_day_title);
 
         // Seven columns lay the days out in rows of a week.
-        rv.setLayoutManager(new GridLayoutManager(getContext(), 7));
+        rv.setLayoutManager(new GridLayoutManager(getContext(), EventFilterDates.DAYS_IN_WEEK));
         rv.addItemDecoration(new MarginItemDecorator(0, 0, 15, 0));
 
         daySelectionDialog.show();

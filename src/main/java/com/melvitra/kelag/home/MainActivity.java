@@ -121,7 +121,7 @@ public final class MainActivity extends AppCompatActivity implements
         // Index 3 is the profile tab, the fourth item added in configureBottomBar.
         if (getIntent().hasExtra(OPEN_PROFILE)) {
             if (getIntent().getBooleanExtra(OPEN_PROFILE, false)) {
-                bottomBar.setCurrentItem(3);
+                bottomBar.setCurrentItem(HomePresenter.TAB_PROFILE);
             }
         }
 
@@ -199,9 +199,9 @@ public final class MainActivity extends AppCompatActivity implements
                                     .setTextColor(ContextCompat.getColor(PlusClub.get(), R.color.kelag_ci_green))
                                     .build();
 
-                            bottomBar.setNotification(notification, 3);
+                            bottomBar.setNotification(notification, HomePresenter.TAB_PROFILE);
                         } else {
-                            bottomBar.setNotification("", 3);
+                            bottomBar.setNotification("", HomePresenter.TAB_PROFILE);
                         }
                     }
                 });

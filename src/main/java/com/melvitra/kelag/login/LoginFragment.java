@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.authentication.AuthenticationDialogFragment;
+import com.melvitra.kelag.home.HomePresenter;
 import com.melvitra.kelag.home.MainActivity;
 import com.melvitra.kelag.login.welcomescreen.WelcomeDialogFragment;
 import com.melvitra.kelag.network.models.Profile;
@@ -214,7 +215,7 @@ public class LoginFragment extends Fragment implements LoginContract.View, Authe
     public void showRecoverPinDialog() {
         if (CapabilitiesUtil.isConnectedFast(getContext())) {
             // Recovery needs a fast connection. Offline, only a toast is shown.
-            AuthenticationDialogFragment.showDialog(getActivity().getSupportFragmentManager(), 0, true, this);
+            AuthenticationDialogFragment.showDialog(getActivity().getSupportFragmentManager(), AuthenticationDialogFragment.CUSTOMER, true, this);
         } else {
             Toast.makeText(getContext(), getString(R.string.login_offline_error), Toast.LENGTH_LONG).show();
         }
@@ -223,7 +224,7 @@ public class LoginFragment extends Fragment implements LoginContract.View, Authe
     @Override
     public void showGuestAuthenticationDialog() {
         if (CapabilitiesUtil.isConnectedFast(getContext())) {
-            AuthenticationDialogFragment.showDialog(getActivity().getSupportFragmentManager(), 1, false, this);
+            AuthenticationDialogFragment.showDialog(getActivity().getSupportFragmentManager(), AuthenticationDialogFragment.GUEST, false, this);
         } else {
             Toast.makeText(getContext(), getString(R.string.login_offline_error), Toast.LENGTH_LONG).show();
         }
@@ -243,7 +244,7 @@ public class LoginFragment extends Fragment implements LoginContract.View, Authe
 
             WelcomeDialogFragment welcomeDialogFragment = new WelcomeDialogFragment(() -> {
                 if (getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).onTabSelected(3, true);
+                    ((MainActivity) getActivity()).onTabSelected(HomePresenter.TAB_PROFILE, true);
                 }
                 return null;
             });
@@ -253,7 +254,7 @@ public class LoginFragment extends Fragment implements LoginContract.View, Authe
             PlusClub.get().navigator().showDialog(welcomeDialogFragment);
         } else {
             if (getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).onTabSelected(3, true);
+                ((MainActivity) getActivity()).onTabSelected(HomePresenter.TAB_PROFILE, true);
             }
         }
     }

@@ -9,6 +9,7 @@ import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.domain.profile.GetProfile;
 import com.melvitra.kelag.domain.profile.ReloadAll;
 import com.melvitra.kelag.onboarding.OnBoardingActivity;
+import com.melvitra.kelag.onboarding.OnBoardingContract;
 import com.melvitra.kelag.onboarding.OnBoardingHandler;
 import com.melvitra.kelag.utils.IntentUtil;
 import com.melvitra.kelag.utils.Settings;
@@ -208,7 +209,7 @@ public class LoginPresenter implements LoginContract.Presenter {
             Bundle bundle = new Bundle();
             isOpeningOnBoarding = true;
 
-            bundle.putInt("OnBoardingTypeKey", 0);
+            bundle.putInt(OnBoardingActivity.KEY_ON_BOARDING_TYPE, OnBoardingContract.OnBoardingType.LOGIN);
             PlusClub.get().navigator().startActivity(OnBoardingActivity.class, bundle);
         }
     }

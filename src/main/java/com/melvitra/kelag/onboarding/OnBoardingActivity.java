@@ -54,7 +54,7 @@ public class OnBoardingActivity extends AppCompatActivity implements OnBoardingC
         ButterKnife.bind(this);
 
         // A missing extra yields 0, which is LOGIN.
-        final int onboardingType = this.getIntent().getIntExtra(OnBoardingActivity.KEY_ON_BOARDING_TYPE, 0);
+        final int onboardingType = this.getIntent().getIntExtra(OnBoardingActivity.KEY_ON_BOARDING_TYPE, OnBoardingContract.OnBoardingType.LOGIN);
         // For REDEEM_AND_JOKER this activity shows the redeem pages, then replaces itself with a
         // JOKER instance when closed.
         if (onboardingType == OnBoardingContract.OnBoardingType.REDEEM_AND_JOKER)

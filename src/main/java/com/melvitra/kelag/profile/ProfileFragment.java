@@ -31,6 +31,7 @@ import butterknife.OnClick;
 
 import com.melvitra.kelag.R;
 import com.melvitra.kelag.application.PlusClub;
+import com.melvitra.kelag.home.HomePresenter;
 import com.melvitra.kelag.home.MainActivity;
 import com.melvitra.kelag.network.models.Profile;
 import com.melvitra.kelag.receivers.ConnectivityChangedReceiver;
@@ -377,10 +378,10 @@ public class ProfileFragment extends Fragment
 
     @Override public void showReloadSuccess() {
         Log.v(TAG, "[showReloadSuccess] reload successful!");
-        // Only a MainActivity host is told to select tab 3. Any other host does nothing.
+        // Only a MainActivity host is told to select the profile tab. Any other host does nothing.
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).onTabSelected(
-                    3, true);
+                    HomePresenter.TAB_PROFILE, true);
         }
     }
 

@@ -88,7 +88,7 @@ public class EventFilterDates {
         if (weekDay < 0) {
             weekDay = 6;
         }
-        startDate.add(Calendar.DAY_OF_YEAR, 7 - weekDay);
+        startDate.add(Calendar.DAY_OF_YEAR, DAYS_IN_WEEK - weekDay);
         startDate.set(Calendar.HOUR_OF_DAY, 0);
         startDate.set(Calendar.MINUTE, 0);
         endDate.setTime(startDate.getTime());

@@ -35,6 +35,7 @@ import com.melvitra.kelag.domain.detail.LoadBranchesForVoucher;
 import com.melvitra.kelag.domain.detail.Redeem;
 import com.melvitra.kelag.domain.events.GetEventsForVoucher;
 import com.melvitra.kelag.helper.SortHelper;
+import com.melvitra.kelag.home.VoucherHomeFragment;
 import com.melvitra.kelag.network.models.Branch;
 import com.melvitra.kelag.network.models.Event;
 import com.melvitra.kelag.network.models.Profile;
@@ -369,10 +370,10 @@ public class RedeemInfoFragment extends Fragment implements ConnectivityChangedR
     protected void onClickedRedeem(View v) {
         if (getActivity() == null) return;
 
-        // An already redeemed voucher ends the screen with result code 1001 and the voucher under
+        // An already redeemed voucher ends the screen with result code RESULT_RELOAD and the voucher under
         // the extra "Voucher".
         if (voucher.isRedeemedVoucher) {
-            getActivity().setResult(1001, new Intent()
+            getActivity().setResult(VoucherHomeFragment.RESULT_RELOAD, new Intent()
                             .putExtra("Voucher", voucher));
             getActivity().finish();
         } else {

@@ -44,6 +44,7 @@ import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.detail.DetailActivity;
 import com.melvitra.kelag.events.ui.StateAdapter;
 import com.melvitra.kelag.helper.SortHelper;
+import com.melvitra.kelag.home.VoucherHomeFragment;
 import com.melvitra.kelag.network.models.District;
 import com.melvitra.kelag.network.models.State;
 import com.melvitra.kelag.network.models.Voucher;
@@ -577,7 +578,7 @@ public class VoucherCategoryFragment extends Fragment implements
 
     // The activity starts the detail screen, not the fragment. The result reaches onActivityResult
     // here only if the activity passes it down.
-    getActivity().startActivityForResult(i, 101);
+    getActivity().startActivityForResult(i, VoucherHomeFragment.REQ_DETAIL);
   }
 
   @Override
@@ -590,18 +591,18 @@ public class VoucherCategoryFragment extends Fragment implements
 
     if (getActivity() == null) return;
 
-    // Both checks can run. An empty list that comes back with result 1001 calls loadData twice.
+    // Both checks can run. An empty list that comes back with RESULT_RELOAD calls loadData twice.
     if (voucherCategoryAdapter.getItemCount() == 0) {
       //reload data if there are no vouchers in the list
       loadData();
     }
 
     // voucher_used
-    if (requestCode == 101 && resultCode == 1001) {
+    if (requestCode == VoucherHomeFragment.REQ_DETAIL && resultCode == VoucherHomeFragment.RESULT_RELOAD) {
       //reload data on returning
       loadData();
 
-      getActivity().setResult(1001);
+      getActivity().setResult(VoucherHomeFragment.RESULT_RELOAD);
     } else {
       super.onActivityResult(requestCode, resultCode, data);
     }
@@ -801,9 +802,9 @@ public class VoucherCategoryFragment extends Fragment implements
   public void showFetchVoucherSuccessful(Voucher voucher) {
     if (getActivity() == null) return;
 
-    // Result 1001 is the same value onActivityResult treats as "voucher used". It tells the host's
+    // RESULT_RELOAD is the same value onActivityResult treats as "voucher used". It tells the host's
     // caller to refresh.
-    getActivity().setResult(1001);
+    getActivity().setResult(VoucherHomeFragment.RESULT_RELOAD);
 
     Toast.makeText(getActivity(), getString(R.string.fetch_voucher_success), Toast.LENGTH_LONG).show();
     Log.v(TAG, "[onFetchVoucher] fetched voucher: " + voucher.name + " categories : " + voucher.voucherCategories.size());
