@@ -93,9 +93,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.BranchView
     public BranchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_branch, parent, false);
-        BranchViewHolder holder = new BranchViewHolder(view);
-
-        return holder;
+        return new BranchViewHolder(view);
     }
 
     @Override

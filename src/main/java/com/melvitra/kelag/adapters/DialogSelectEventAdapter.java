@@ -49,8 +49,7 @@ public class DialogSelectEventAdapter extends RecyclerView.Adapter<DialogSelectE
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.adapter_dialog_select, parent, false);
 
-        DialogViewHolder holder = new DialogViewHolder(view);
-        return holder;
+        return new DialogViewHolder(view);
     }
 
     @Override

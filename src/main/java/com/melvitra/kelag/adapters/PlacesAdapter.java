@@ -111,8 +111,7 @@ public class PlacesAdapter extends BaseAdapter implements Filterable {
         }
         String url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?" + "input=" + input + "&types=geocode" + "&sensor=false" + "&key=" + "YOUR_API_KEY";
 
-        ArrayList<GooglePlaces> placesList = getPlaces(url);
-        return placesList;
+        return getPlaces(url);
 
     }
 
@@ -149,8 +148,7 @@ public class PlacesAdapter extends BaseAdapter implements Filterable {
         if (buff == null) {
             return new ArrayList<GooglePlaces>();
         }
-        ArrayList<GooglePlaces> places = parseGoogleParse(buff.toString());
-        return places;
+        return parseGoogleParse(buff.toString());
     }
 
     /**

@@ -40,7 +40,7 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<GooglePlaces> {
 
     @Override
     public Filter getFilter() {
-        Filter filter = new Filter() {
+        return new Filter() {
             // This runs on the Filter's worker thread; resultList is replaced in publishResults.
             // The API is called with the typed text and the last known location.
             @Override
@@ -78,6 +78,5 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<GooglePlaces> {
                 }
             }
         };
-        return filter;
     }
 }

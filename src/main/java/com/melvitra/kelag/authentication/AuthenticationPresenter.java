@@ -155,7 +155,7 @@ public class AuthenticationPresenter implements AuthenticationContract.Presenter
         view.showLoadingView(true);
         DoGuestRequest.RequestValues requestValues = new DoGuestRequest.RequestValues();
         requestValues.guestRequest = guestRequest;
-        doGuestRequest = doGuestRequest = useCaseHandler.execute(new DoGuestRequest(PlusClub.get().userDataSource()),
+        doGuestRequest = useCaseHandler.execute(new DoGuestRequest(PlusClub.get().userDataSource()),
             requestValues, new UseCase.UseCaseCallback<DoGuestRequest.ResponseValues>() {
                 @Override
                 public void onSuccess(DoGuestRequest.ResponseValues response) {

@@ -36,8 +36,7 @@ public class PushUtils {
             Settings.Secure.ANDROID_ID);
         melvitraRegistrationModel.clientid = 1003;
         // The token can be null when Firebase has not issued one yet.
-        String id = FirebaseInstanceId.getInstance().getToken();
-        melvitraRegistrationModel.token = id;
+        melvitraRegistrationModel.token = FirebaseInstanceId.getInstance().getToken();
         // uid and uidToken are filled only when a username is stored. Otherwise they keep their
         // default values.
         if (!TextUtils.isEmpty(com.melvitra.kelag.utils.Settings.getUsername(PlusClub.get()))) {

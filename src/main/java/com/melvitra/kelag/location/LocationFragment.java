@@ -210,8 +210,7 @@ public class LocationFragment extends Fragment implements CompoundButton.OnCheck
 				int index = address.lastIndexOf("locality=") + 9;
 				String cityLocality = address.substring(index);
 				index = cityLocality.indexOf(",");
-				String city = cityLocality.substring(0, index);
-				return city;
+				return cityLocality.substring(0, index);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			} catch (ExecutionException e) {

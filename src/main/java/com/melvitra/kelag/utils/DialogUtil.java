@@ -67,8 +67,7 @@ public class DialogUtil {
                 c.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 c.set(Calendar.MINUTE, minute);
 
-                Date setDate = c.getTime();
-                onDateTimeCallbackListener.onDateSelected(setDate);
+                onDateTimeCallbackListener.onDateSelected(c.getTime());
             }
         }, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), false);
 
@@ -218,14 +217,14 @@ public class DialogUtil {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_gift);
         dialog.setCancelable(false);
-        TextView title = (TextView) dialog.findViewById(R.id.dialog_gift_title);
+        TextView title = dialog.findViewById(R.id.dialog_gift_title);
         title.setText(context.getString(R.string.topskipass_redeemed_title));
         title.setCompoundDrawables(null, null, null, null);
-        TextView content = (TextView) dialog.findViewById(R.id.dialog_gift_text);
+        TextView content = dialog.findViewById(R.id.dialog_gift_text);
         content.setText(context.getString(R.string.topskipass_redeemed_offline));
         content.setTextColor(ContextCompat.getColor(context, R.color.dark_text_color));
         dialog.findViewById(R.id.dialog_gift_code_link).setVisibility(View.GONE);
-        TextView btnOk = (TextView) dialog.findViewById(R.id.dialog_gift);
+        TextView btnOk = dialog.findViewById(R.id.dialog_gift);
         btnOk.setText(context.getString(R.string.ok));
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -289,7 +288,7 @@ public class DialogUtil {
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                Button buttonPositive = (alertDialog).getButton(AlertDialog.BUTTON_POSITIVE);
+                Button buttonPositive = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 editText.requestFocus();
                 KeyboardUtil.showKeyboard(context, editText);
                 buttonPositive.setOnClickListener(new View.OnClickListener() {
@@ -324,10 +323,10 @@ public class DialogUtil {
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_redeem_offline);
         dialog.setTitle(context.getString(R.string.redeem_title));
-        TextView outMessage = (TextView) dialog.findViewById(R.id.out_message);
+        TextView outMessage = dialog.findViewById(R.id.out_message);
         outMessage.setText(message);
 
-        TextView yesBtn = (TextView) dialog.findViewById(R.id.dialog_redeem_yes);
+        TextView yesBtn = dialog.findViewById(R.id.dialog_redeem_yes);
         yesBtn.setText(yesTitle);
         yesBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -337,7 +336,7 @@ public class DialogUtil {
             }
         });
 
-        TextView noBtn = (TextView) dialog.findViewById(R.id.dialog_redeem_no);
+        TextView noBtn = dialog.findViewById(R.id.dialog_redeem_no);
         noBtn.setText(noTitle);
         noBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -357,16 +356,16 @@ public class DialogUtil {
     public static void showRedeemOnlineDialog(Context context, String code, final OnDialogClickListener onDialogClickListener) {
         final Dialog codeDialog = new Dialog(context);
         codeDialog.setContentView(R.layout.dialog_code);
-        TextView tv = (TextView) codeDialog.findViewById(R.id.dialog_code_title);
+        TextView tv = codeDialog.findViewById(R.id.dialog_code_title);
         tv.setText(context.getString(R.string.oeticket));
-        TextView codeText = (TextView) codeDialog.findViewById(R.id.dialog_code);
+        TextView codeText = codeDialog.findViewById(R.id.dialog_code);
         codeText.setText(code);
-        TextView codeTextTop = (TextView) codeDialog.findViewById(R.id.code_text);
+        TextView codeTextTop = codeDialog.findViewById(R.id.code_text);
         codeTextTop.setText(context.getString(R.string.code_is));
-        TextView tvBottomText = (TextView) codeDialog.findViewById(R.id.code_text_bottom);
+        TextView tvBottomText = codeDialog.findViewById(R.id.code_text_bottom);
         tvBottomText.setVisibility(View.VISIBLE);
 
-        TextView cancelButton = (TextView) (codeDialog.findViewById(R.id.dialog_share));
+        TextView cancelButton = codeDialog.findViewById(R.id.dialog_share);
         cancelButton.setText(context.getString(R.string.cancel));
         cancelButton.setTextSize(14f);
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -377,7 +376,7 @@ public class DialogUtil {
             }
         });
 
-        TextView copyButton = (TextView) (codeDialog.findViewById(R.id.dialog_copy));
+        TextView copyButton = codeDialog.findViewById(R.id.dialog_copy);
         copyButton.setText(context.getString(R.string.oeticket));
         copyButton.setTextSize(14f);
         copyButton.setOnClickListener(new View.OnClickListener() {

@@ -33,16 +33,12 @@ public class OnlineOfflineUtil {
             offlineName.setText(activity.getString(R.string.info_online));
             group.setVisibility(View.GONE);
 
-            // Copied into a final local because the anonymous Runnable can only capture final
-            // values.
-            final boolean finalLayout = layout;
-
             // Handler() binds to the calling thread's looper, so this must be called from a thread
             // with a looper, such as the main thread.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (finalLayout) {
+                    if (layout) {
                         StatusBarUtils.setColor(activity, R.color.kelag_ci_green);
                     }
 

@@ -369,10 +369,9 @@ public class SummaryBottomFragment extends Fragment {
      */
     private Bitmap getBitmapFromUrl(String url) {
         try {
-            Bitmap bitmap = Picasso.get()
+            return Picasso.get()
                     .load(url)
                     .get();
-            return bitmap;
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -215,7 +215,7 @@ public class SearchVoucherFragment extends Fragment implements SearchVoucherCont
             // densityDpi / 160 is the dp-to-px scale. For example, at 480 dpi the scale is 3.0, so
             // the 3 dp stroke becomes 9 px.
             float DPI = getResources().getDisplayMetrics().densityDpi / 160f;
-            int thicknessInPx = (int) Math.round(DPI * thickness);
+            int thicknessInPx = Math.round(DPI * thickness);
             gradientDrawable.setStroke(thicknessInPx, getResources().getColor(CategoryUtil.getColorResId(catNum)));
         }
 

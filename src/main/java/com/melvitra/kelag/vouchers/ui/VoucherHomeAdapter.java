@@ -262,7 +262,7 @@ public class VoucherHomeAdapter extends RecyclerView.Adapter<VoucherHomeAdapter.
                 // The "more" label needs both location enabled and coarse-location permission
                 // granted. If either is missing, location_disabled is shown.
                 LocationManager lm = (LocationManager)itemView.getContext().getSystemService(Context.LOCATION_SERVICE);
-                if (Boolean.valueOf(LocationManagerCompat.isLocationEnabled(lm)) &&
+                if (LocationManagerCompat.isLocationEnabled(lm) &&
                         (ContextCompat.checkSelfPermission(PlusClub.get(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                     outMore.setText(R.string.more);
                 } else {
