@@ -154,7 +154,7 @@ public class Navigator implements UINavigator {
     }
 
     @Override
-    public void showDetail(Voucher voucher, Event event, String eventName) {
+    public void showDetail(Voucher voucher, Event event, String selectedEventIdentifier) {
         checkIsActivitySet();
         Intent intent = new Intent(curActivity, DetailActivity.class);
         if (voucher != null)
@@ -162,8 +162,8 @@ public class Navigator implements UINavigator {
         if (event != null) {
             intent.putExtra("Event", event);
         }
-        if(eventName != null){
-            intent.putExtra("selected Event",eventName);
+        if(selectedEventIdentifier != null){
+            intent.putExtra("selected Event",selectedEventIdentifier);
         }
         curActivity.startActivityForResult(intent, VoucherHomeFragment.REQ_DETAIL);
     }

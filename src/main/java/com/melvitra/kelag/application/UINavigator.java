@@ -29,7 +29,7 @@ public interface UINavigator {
     String EVENT_ID = "eventId";
     String IS_FROM_LOCATION_ITEM = "isFromLocationItem";
 
-    void showMain(boolean clear);
+    void showMain(boolean openNotification);
 
     void showRedeem();
 
@@ -43,17 +43,17 @@ public interface UINavigator {
 
     void showVoucherListForBranch(int branchId);
 
-    void showDetail(Voucher voucher, Event event, String fragmentTag);
+    void showDetail(Voucher voucher, Event event, String selectedEventIdentifier);
 
     void showDetailFromLocationItem(LocationItem locationItem);
 
-    void addFragment(Fragment target, String fragmentTag, boolean saveCurrentFragment);
+    void addFragment(Fragment fragment, String backStackTag, boolean addToBackStack);
 
-    void addFragment(Fragment target, String fragmentTag, boolean saveCurrentFragment, boolean isDialogShown);
+    void addFragment(Fragment fragment, String backStackTag, boolean addToBackStack, boolean animate);
 
-    void replaceFragment(Fragment target, String fragmentTag, boolean addFragment);
+    void replaceFragment(Fragment toReplaceWithFragment, String backStackTag, boolean addToBackstack);
 
-    void replaceFragment(Fragment target, String fragmentTag, boolean addFragment, boolean isDialogShown);
+    void replaceFragment(Fragment toReplaceWithFragment, String backStackTag, boolean addToBackstack, boolean animate);
 
     void showDialog(DialogFragment dialogFragment);
 
@@ -77,7 +77,7 @@ public interface UINavigator {
 
     AppCompatActivity getActivity();
 
-    void openChooserIntent(Intent intent, String messageRes);
+    void openChooserIntent(Intent intent, String title);
 
     void goToProfile();
 }

@@ -251,11 +251,11 @@ public final class DetailActivity extends AppCompatActivity implements SyncObser
     }
 
 
-    public void getEventVoucher(Voucher voucher) {
+    public void setEventVoucher(Voucher voucher) {
         selectedVoucher = voucher;
         invalidateOptionsMenu();
 
-        Log.v(TAG, "[getEventVoucher] eventVoucher favorite " + voucher.isFavorite);
+        Log.v(TAG, "[setEventVoucher] eventVoucher favorite " + voucher.isFavorite);
     }
 
 

@@ -19,9 +19,9 @@ public class DetailContract {
      * so the view returns no result to the presenter.
      */
     interface View extends BaseView<Presenter> {
-        void showLoadedEventData(List<Event> events, int eventId);
+        void showLoadedEventData(List<Event> events, int selectedPosition);
 
-        void showLoadedBranchData(List<Branch> branches, int branchId);
+        void showLoadedBranchData(List<Branch> branches, int selectedPosition);
 
         void showEventData(Event event);
 
@@ -140,7 +140,7 @@ public class DetailContract {
 
         void openGiftInfo();
 
-        void redeemVoucher(boolean useJoker);
+        void redeemVoucher(boolean redeemedOffline);
 
         void giveAway();
 

@@ -523,7 +523,7 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
     }
 
     @Override
-    public void showLoadedEventData(List<Event> events, int page) {
+    public void showLoadedEventData(List<Event> events, int selectedPosition) {
         eventList.clear();
         eventList.addAll(events);
         if (eventList.size() > 0) {
@@ -606,7 +606,7 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
     }
 
     @Override
-    public void showLoadedBranchData(List<Branch> branches, int page) {
+    public void showLoadedBranchData(List<Branch> branches, int selectedPosition) {
         Log.v(TAG, "[onBranchesLoaded] size: " + branches.size());
         branchList.clear();
         branchList.addAll(branches);
@@ -1212,8 +1212,8 @@ public class VoucherDetailFragment extends Fragment implements DetailContract.Vi
     }
 
     @Override
-    public void changedState(boolean info) {
-        OnlineOfflineUtil.handleStateChange(getActivity(), offlineContainer, offlineInfo, iconGroup, connectionInfoImage, true, info, false, false);
+    public void changedState(boolean isOnline) {
+        OnlineOfflineUtil.handleStateChange(getActivity(), offlineContainer, offlineInfo, iconGroup, connectionInfoImage, true, isOnline, false, false);
     }
 
     @Override

@@ -47,7 +47,7 @@ public interface EventsContract {
 
         void showInfoHud();
 
-        void showDaySelectionDialog(List<Integer> daysInType);
+        void showDaySelectionDialog(List<Integer> availableDays);
 
         void resetDistrictSelection();
 
@@ -89,7 +89,7 @@ public interface EventsContract {
          * sortByDistance, resetFilter and resetDistrictSelection are declared on both sides.
          * Changing a signature here usually means matching the View method too.
          */
-        void sortByDistance(boolean yes);
+        void sortByDistance(boolean sortByDistance);
 
         void resetDistrictSelection();
     }

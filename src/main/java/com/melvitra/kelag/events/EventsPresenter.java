@@ -138,8 +138,8 @@ public class EventsPresenter implements EventsContract.Presenter {
      * attached.
      */
     @Override
-    public void sortByDistance(boolean desc) {
-        this.view.sortByDistance(desc);
+    public void sortByDistance(boolean sortByDistance) {
+        this.view.sortByDistance(sortByDistance);
     }
 
     @Override

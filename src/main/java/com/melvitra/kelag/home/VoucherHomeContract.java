@@ -17,9 +17,9 @@ public interface VoucherHomeContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void addOrRemoveLocationItemToOrFromFavorites(LocationItem locationItem, int posInList);
+        void addOrRemoveLocationItemToOrFromFavorites(LocationItem locationItem, int category);
 
-        void locationClicked(LocationItem item, int location);
+        void locationClicked(LocationItem item, int category);
 
         /**
          * Adding and removing a favorite take the same category value as voucherClicked. The view
@@ -27,7 +27,7 @@ public interface VoucherHomeContract {
          */
         void addVoucherToFavorite(Voucher voucher, int category);
 
-        void moreBoxClicked(int location);
+        void moreBoxClicked(int category);
 
         void voucherClicked(Voucher voucher, int category);
 
@@ -50,9 +50,9 @@ public interface VoucherHomeContract {
 
         void loadTopItems();
 
-        void searchClicked(int location);
+        void searchClicked(int category);
 
-        void moreTextClicked(int location);
+        void moreTextClicked(int category);
     }
 
     interface View extends BaseView<Presenter> {

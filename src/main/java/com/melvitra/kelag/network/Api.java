@@ -172,8 +172,8 @@ public class Api {
         }
       });
     } else {
-      LastSyncDate lastLast = new LastSyncDate(convertLongToISO8601String(lastSyncTimestamp));
-      apiInterface.getVouchers(lastLast).enqueue(new Callback<VoucherOverview>() {
+      LastSyncDate lastSyncDate = new LastSyncDate(convertLongToISO8601String(lastSyncTimestamp));
+      apiInterface.getVouchers(lastSyncDate).enqueue(new Callback<VoucherOverview>() {
         @Override
         public void onResponse(Call<VoucherOverview> call, final retrofit2.Response<VoucherOverview> response) {
           // As in the full path, handleVouchers calls onSuccess once the data has been written.
@@ -645,8 +645,8 @@ public class Api {
     long lastSyncTimestamp = Settings.getLastContestSyncTimestamp(PlusClub.get());
 
     if (lastSyncTimestamp != 0) {
-      LastSyncDate lastLast = new LastSyncDate(convertLongToISO8601String(lastSyncTimestamp));
-      apiInterface.getContests(lastLast).enqueue(new Callback<List<Contest>>() {
+      LastSyncDate lastSyncDate = new LastSyncDate(convertLongToISO8601String(lastSyncTimestamp));
+      apiInterface.getContests(lastSyncDate).enqueue(new Callback<List<Contest>>() {
         @Override
         public void onResponse(Call<List<Contest>> call, final retrofit2.Response<List<Contest>> response) {
           // A non-2xx response also has a null body in Retrofit, so this check covers HTTP errors
@@ -738,8 +738,8 @@ public class Api {
     long lastSyncTimestamp = Settings.getLastEventSyncTimestamp(PlusClub.get());
 
     if (lastSyncTimestamp != 0) {
-      LastSyncDate lastLast = new LastSyncDate(convertLongToISO8601String(lastSyncTimestamp));
-      apiInterface.getEvents(lastLast).enqueue(new Callback<List<Event>>() {
+      LastSyncDate lastSyncDate = new LastSyncDate(convertLongToISO8601String(lastSyncTimestamp));
+      apiInterface.getEvents(lastSyncDate).enqueue(new Callback<List<Event>>() {
         @Override
         public void onResponse(Call<List<Event>> call, final retrofit2.Response<List<Event>> response) {
           if (response.body() == null) {
@@ -1213,8 +1213,8 @@ public class Api {
     // A stored timestamp requests only changes; 0 requests everything and truncates the table in
     // handleNews.
     if (lastSyncTimestamp != 0) {
-      LastSyncDate lastLast = new LastSyncDate(convertLongToISO8601String(lastSyncTimestamp));
-      apiInterface.getNews(lastLast).enqueue(new Callback<List<News>>() {
+      LastSyncDate lastSyncDate = new LastSyncDate(convertLongToISO8601String(lastSyncTimestamp));
+      apiInterface.getNews(lastSyncDate).enqueue(new Callback<List<News>>() {
         @Override
         public void onResponse(Call<List<News>> call, final retrofit2.Response<List<News>> response) {
           if (!response.isSuccessful() || response.body() == null) {
@@ -1339,8 +1339,8 @@ public class Api {
   /**
    * Only fetches; nothing is stored here.
    */
-  public void getGdpr(final String plusClubId, final int version, final GdprDataSource.GetGdprCallback getGdprCallback) {
-    apiInterface.getGdpr(plusClubId, version).enqueue(new Callback<KelagGDPR>() {
+  public void getGdpr(final String deviceId, final int platformId, final GdprDataSource.GetGdprCallback getGdprCallback) {
+    apiInterface.getGdpr(deviceId, platformId).enqueue(new Callback<KelagGDPR>() {
       @Override
       public void onResponse(Call<KelagGDPR> call, retrofit2.Response<KelagGDPR> response) {
         if (!response.isSuccessful() || response.body() == null) {

@@ -24,9 +24,9 @@ public interface NewsContract {
         void showLoadingView(boolean loading);
 
         /**
-         * Despite the parameter name, true shows the empty state and false shows the list.
+         * True shows the empty state and false shows the list.
          */
-        void showEmptyView(boolean loading);
+        void showEmptyView(boolean empty);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -184,8 +184,8 @@ public class NewsFragment extends Fragment implements NewsContract.View {
     }
 
     @Override
-    public void showEmptyView(boolean loading) {
-        if (loading) {
+    public void showEmptyView(boolean empty) {
+        if (empty) {
             // The empty text depends on whether notifications are enabled. When they are off, it
             // links to the notification settings.
             if (NotificationManagerCompat.from(getContext()).areNotificationsEnabled()) {

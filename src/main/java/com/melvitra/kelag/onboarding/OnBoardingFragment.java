@@ -55,9 +55,9 @@ public class OnBoardingFragment extends Fragment
             String text = getString(R.string.onboarding_joker_description_1);
             // The five characters of the first "nicht" are underlined. The string resource has to
             // contain that word.
-            int removeUnderlineFromTextStartIndex = text.indexOf("nicht");
+            int underlineStartIndex = text.indexOf("nicht");
             SpannableString spannable = new SpannableString(text);
-            spannable.setSpan(new UnderlineSpan(), removeUnderlineFromTextStartIndex, removeUnderlineFromTextStartIndex + 5, 0);
+            spannable.setSpan(new UnderlineSpan(), underlineStartIndex, underlineStartIndex + 5, 0);
 
             descriptionView.setText(spannable);
         }

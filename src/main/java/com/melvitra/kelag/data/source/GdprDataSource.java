@@ -20,7 +20,7 @@ public interface GdprDataSource {
 
   }
 
-  void getGdpr(String locale, int apiVersion, GetGdprCallback getGdprCallback);
+  void getGdpr(String deviceId, int platformId, GetGdprCallback getGdprCallback);
 
   void handleGdpr(KelagGDPR kelagGDPR, GdprInteractionCallback callback);
 

@@ -33,8 +33,8 @@ public class GdprRepository implements GdprDataSource {
   }
 
   @Override
-  public void getGdpr(String locale, int apiVersion, GetGdprCallback getGdprCallback) {
-    PlusClub.get().api().getGdpr(locale, apiVersion, getGdprCallback);
+  public void getGdpr(String deviceId, int platformId, GetGdprCallback getGdprCallback) {
+    PlusClub.get().api().getGdpr(deviceId, platformId, getGdprCallback);
   }
 
   @Override

@@ -29,17 +29,17 @@ public class NewsRepository implements NewsDataSource {
   }
 
   @Override
-  public void getNews(boolean remote, GetNewsCallback getFAQCallback) {
+  public void getNews(boolean remote, GetNewsCallback getNewsCallback) {
 
      // Local reads ignore connectivity. A remote read while offline ends in onError, with no local
      // fallback.
      if (!remote) {
-      newsLocalDataSource.getNews(remote, getFAQCallback);
+      newsLocalDataSource.getNews(remote, getNewsCallback);
     }else {
       if (PlusClub.get().connectivity().isOnline()) {
-        newsRemoteDataSource.getNews(remote, getFAQCallback);
+        newsRemoteDataSource.getNews(remote, getNewsCallback);
       } else {
-        getFAQCallback.onError();
+        getNewsCallback.onError();
       }
 
     }

@@ -18,6 +18,6 @@ public interface SearchTermDataSource {
   /**
    * The remote flag states a preference, and the repository may still answer from local.
    */
-  void getSearchTerms(boolean remote, GetSearchTermsCallback getFAQCallback);
+  void getSearchTerms(boolean remote, GetSearchTermsCallback getSearchTermsCallback);
 
 }

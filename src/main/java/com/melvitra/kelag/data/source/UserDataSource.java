@@ -29,7 +29,7 @@ public interface UserDataSource {
    */
   void getProfile(String userId, String pin, boolean remote, GetProfileCallback getProfileCallback);
 
-  void recoverPin(String email, boolean force, InteractionCallback interactionCallback);
+  void recoverPin(String input, boolean inputIsEmail, InteractionCallback interactionCallback);
 
   void guestRequest(GuestRequest guestRequest, GetProfileCallback getProfileCallback);
 

@@ -68,11 +68,11 @@ public class UserRepository implements UserDataSource {
   }
 
   @Override
-  public void recoverPin(String email, boolean force, InteractionCallback interactionCallback) {
+  public void recoverPin(String input, boolean inputIsEmail, InteractionCallback interactionCallback) {
     // Offline attempts fail at once with status -1 and do not wait for the network.
     if (PlusClub.get().connectivity().isOnline()) {
 
-      userRemoteDataSource.recoverPin(email, force, interactionCallback);
+      userRemoteDataSource.recoverPin(input, inputIsEmail, interactionCallback);
 
     } else {
 

@@ -48,13 +48,13 @@ public interface VoucherDataSource {
    * The final modifiers on interface parameters do not bind implementations and can be dropped
    * there.
    */
-  void getVouchersByRelevance(String query, String category, final State state, final District district, GetVouchersCallback getVouchersCallback);
+  void getVouchersByRelevance(String categoryFilter, String searchText, final State state, final District district, GetVouchersCallback getVouchersCallback);
 
-  void getVouchersByCategory(String query, String category, final State state, final District district, Boolean selected, List<Integer> importIds, int lastRowId, GetVouchersCallback getVouchersCallback);
+  void getVouchersByCategory(String categoryFilter, String searchText, final State state, final District district, Boolean selected, List<Integer> importIds, int lastRowId, GetVouchersCallback getVouchersCallback);
 
   void searchAllVouchers(String query, int lastRowId, boolean sentByColleague, GetVouchersCallback getVouchersCallback);
 
-  void searchVouchersByTitleRelevance(String query, String category, final State state, final District district, final Boolean selected, final List<Integer> importIds, int lastRowId, GetVouchersCallback getVouchersCallback);
+  void searchVouchersByTitleRelevance(String categoryFilter, String searchText, final State state, final District district, final Boolean selected, final List<Integer> importIds, int lastRowId, GetVouchersCallback getVouchersCallback);
 
   void getVouchersByBranchImportId(String reference, GetVouchersCallback getVouchersCallback);
 
@@ -94,10 +94,9 @@ public interface VoucherDataSource {
   void fetchVoucher(String code, GetVoucherCallback getVoucherCallback);
 
   /**
-   * selectedBranchId and selectedIdea are boxed and may be null. hasConsent is a required
-   * primitive.
+   * eventId and branchId are boxed and may be null. redeemedOffline is a required primitive.
    */
-  void redeemVoucher(String voucherCode, Integer selectedBranchId, Integer selectedIdea, boolean hasConsent, GetVoucherCallback getVoucherCallback);
+  void redeemVoucher(String voucherCode, Integer eventId, Integer branchId, boolean redeemedOffline, GetVoucherCallback getVoucherCallback);
 
   void giveAwayVoucher(Voucher voucher, VoucherInteractionCallback callback);
 }

@@ -88,18 +88,18 @@ public class VoucherRepository implements VoucherDataSource {
     }
 
     @Override
-    public void getVouchersByCategory(String categoriesFilter, String tagsFilter, State state, District district, Boolean userVouchers, List<Integer> visibleBranches, int page, GetVouchersCallback cb) {
-        voucherLocalDataSource.getVouchersByCategory(categoriesFilter, tagsFilter, state, district, userVouchers, visibleBranches, page, cb);
+    public void getVouchersByCategory(String categoryFilter, String searchText, State state, District district, Boolean userVouchers, List<Integer> visibleBranches, int page, GetVouchersCallback cb) {
+        voucherLocalDataSource.getVouchersByCategory(categoryFilter, searchText, state, district, userVouchers, visibleBranches, page, cb);
     }
 
     @Override
-    public void searchVouchersByTitleRelevance(String searchTerm, String tagsFilter, State state, District district, Boolean userVouchers, List<Integer> visibleBranches, int page, GetVouchersCallback cb) {
-        voucherLocalDataSource.searchVouchersByTitleRelevance(searchTerm, tagsFilter, state, district, userVouchers, visibleBranches, page, cb);
+    public void searchVouchersByTitleRelevance(String categoryFilter, String searchText, State state, District district, Boolean userVouchers, List<Integer> visibleBranches, int page, GetVouchersCallback cb) {
+        voucherLocalDataSource.searchVouchersByTitleRelevance(categoryFilter, searchText, state, district, userVouchers, visibleBranches, page, cb);
     }
 
     @Override
-    public void getVouchersByRelevance(final String categoriesFilter, final String tagsFilter, State state, District district, final GetVouchersCallback cb) {
-        voucherLocalDataSource.getVouchersByRelevance(categoriesFilter, tagsFilter, state, district, cb);
+    public void getVouchersByRelevance(final String categoryFilter, final String searchText, State state, District district, final GetVouchersCallback cb) {
+        voucherLocalDataSource.getVouchersByRelevance(categoryFilter, searchText, state, district, cb);
     }
 
     @Override
@@ -164,13 +164,13 @@ public class VoucherRepository implements VoucherDataSource {
     }
 
     @Override
-    public void redeemVoucher(String voucherCode, Integer branchId, Integer advisorId, boolean overwrite, GetVoucherCallback cb) {
+    public void redeemVoucher(String voucherCode, Integer eventId, Integer branchId, boolean redeemedOffline, GetVoucherCallback cb) {
         // Unlike the other server actions, an offline redemption is handed to the local source
         // instead of failing.
         if (PlusClub.get().connectivity().isOnline()) {
-            voucherRemoteDataSource.redeemVoucher(voucherCode, branchId, advisorId, overwrite, cb);
+            voucherRemoteDataSource.redeemVoucher(voucherCode, eventId, branchId, redeemedOffline, cb);
         } else {
-            voucherLocalDataSource.redeemVoucher(voucherCode, branchId, advisorId, overwrite, cb);
+            voucherLocalDataSource.redeemVoucher(voucherCode, eventId, branchId, redeemedOffline, cb);
         }
     }
 

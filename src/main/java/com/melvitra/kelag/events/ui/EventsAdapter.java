@@ -101,10 +101,10 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.EventCalen
      * Sorts eventList in place. In date order it also refreshes the helper's states from the new
      * order.
      */
-    public void setSortedByDistance(boolean asc, LatLng origin)
+    public void setSortedByDistance(boolean sortedByDistance, LatLng origin)
     {
-        isSortedByDistance = asc;
-        if(asc)
+        isSortedByDistance = sortedByDistance;
+        if(sortedByDistance)
         {
             SortHelper.sortEventsByDistance(eventList, origin);
         }

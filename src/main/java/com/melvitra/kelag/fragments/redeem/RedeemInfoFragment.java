@@ -230,12 +230,12 @@ public class RedeemInfoFragment extends Fragment implements ConnectivityChangedR
      * Removes the entry at pos and reinserts it at index 0. The others keep their order, e.g. [A,
      * B, C] with pos 2 becomes [C, A, B].
      */
-    private void moveSelectedBranchToTopOfList(List<Branch> events) {
-        int pos = SelectionUtil.getBranchPositionInList(events, selectedBranchId);
+    private void moveSelectedBranchToTopOfList(List<Branch> branches) {
+        int pos = SelectionUtil.getBranchPositionInList(branches, selectedBranchId);
         Branch tempBranch;
-        tempBranch = events.get(pos);
-        events.remove(pos);
-        events.add(0, tempBranch);
+        tempBranch = branches.get(pos);
+        branches.remove(pos);
+        branches.add(0, tempBranch);
     }
 
     private void setupEventAdapter(List<Event> events) {

@@ -94,20 +94,20 @@ public class SummaryTopFragment extends Fragment {
 
             final StringBuilder builder = new StringBuilder();
             builder.append(getString(R.string.redeem_voucher_summary_show_online_voucher_1)).append(" ");
-            // crawlFrom is the index just past the prefix and its trailing space. With a prefix of
+            // highlightStart is the index just past the prefix and its trailing space. With a prefix of
             // "Use" and code "AB12", the text is "Use AB12 ..." and the span runs from 4 to 8,
             // covering only the code.
-            int crawlFrom = builder.toString().length();
+            int highlightStart = builder.toString().length();
 
-            // An empty code gives crawlFrom == crawlTo, so the span is zero-length and nothing is
+            // An empty code gives highlightStart == highlightEnd, so the span is zero-length and nothing is
             // highlighted.
-            int crawlTo = crawlFrom + codeToShow.length();
+            int highlightEnd = highlightStart + codeToShow.length();
             builder.append(codeToShow).append(" ").append(getString(R.string.redeem_voucher_summary_show_online_voucher_2));
 
             SpannableStringBuilder sb = new SpannableStringBuilder(builder.toString());
-            ForegroundColorSpan orange = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.kelag_ci_green));
-            sb.setSpan(orange, crawlFrom, crawlTo, 0);
-            sb.setSpan(new StyleSpan(Typeface.BOLD), crawlFrom, crawlTo, 0);
+            ForegroundColorSpan highlight = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.kelag_ci_green));
+            sb.setSpan(highlight, highlightStart, highlightEnd, 0);
+            sb.setSpan(new StyleSpan(Typeface.BOLD), highlightStart, highlightEnd, 0);
 
             tvShow.setText(sb);
         } else {
@@ -128,16 +128,16 @@ public class SummaryTopFragment extends Fragment {
 
                 // Same offset rule as above: the highlight starts right after "prefix + space" and
                 // covers exactly the code.
-                int crawlFrom = builder.toString().length();
-                int crawlTo = crawlFrom + codeToShow.length();
+                int highlightStart = builder.toString().length();
+                int highlightEnd = highlightStart + codeToShow.length();
                 builder.append(codeToShow).append(" ").append(getString(R.string.redeem_voucher_summary_show_online_offline_voucher_2));
 
                 SpannableStringBuilder sb = new SpannableStringBuilder(builder.toString());
 
-                ForegroundColorSpan orange = new ForegroundColorSpan(ContextCompat.getColor(getContext(),
+                ForegroundColorSpan highlight = new ForegroundColorSpan(ContextCompat.getColor(getContext(),
                         R.color.kelag_ci_green));
-                sb.setSpan(orange, crawlFrom, crawlTo, 0);
-                sb.setSpan(new StyleSpan(Typeface.BOLD), crawlFrom, crawlTo, 0);
+                sb.setSpan(highlight, highlightStart, highlightEnd, 0);
+                sb.setSpan(new StyleSpan(Typeface.BOLD), highlightStart, highlightEnd, 0);
 
                 tvShow.setText(sb);
             }
@@ -159,21 +159,21 @@ public class SummaryTopFragment extends Fragment {
         if (isTopSkipass) {
             sb.append(" ").append(getString(R.string.up_to));
         }
-        // crawlFrom is taken before the leading space of the euro string, so the coloured range
+        // highlightStart is taken before the leading space of the euro string, so the coloured range
         // includes that space and the € sign.
-        int crawlFrom = sb.toString().length();
+        int highlightStart = sb.toString().length();
         // "0.00" always prints at least one integer digit and exactly two decimals. For example,
         // 12.5 becomes " € 12.50" (8 chars) and 0.5 becomes " € 0.50". The separator follows the
         // default locale. A null savingsInEuro makes format throw IllegalArgumentException.
         final String euro = " \u20ac " + new DecimalFormat("0.00").format(savingsInEuro);
-        int crawlTo = crawlFrom + euro.length();
+        int highlightEnd = highlightStart + euro.length();
         sb.append(euro).append(" ").append(getString(R.string.redeem_voucher_saved));
 
-        SpannableStringBuilder ss1 = new SpannableStringBuilder(sb.toString());
-        ForegroundColorSpan orange = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.kelag_ci_green));
-        ss1.setSpan(orange, crawlFrom, crawlTo, 0);
+        SpannableStringBuilder spannable = new SpannableStringBuilder(sb.toString());
+        ForegroundColorSpan highlight = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.kelag_ci_green));
+        spannable.setSpan(highlight, highlightStart, highlightEnd, 0);
 
-        savings.setText(ss1);
+        savings.setText(spannable);
     }
 
     /**

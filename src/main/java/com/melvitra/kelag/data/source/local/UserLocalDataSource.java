@@ -21,7 +21,7 @@ public class UserLocalDataSource implements UserDataSource {
     }
 
     @Override
-    public void recoverPin(String email, boolean overwrite, InteractionCallback cb) {
+    public void recoverPin(String input, boolean inputIsEmail, InteractionCallback cb) {
         // Pin recovery, guest requests and rating status always throw here and need the remote
         // source.
         throw new UnsupportedOperationException("LOCAL - recoverPin not allowed!");

@@ -192,13 +192,13 @@ public class VoucherLocalDataSource implements VoucherDataSource {
     }
 
     @Override
-    public void searchVouchersByTitleRelevance(String title, String searchText, State state, District district,
+    public void searchVouchersByTitleRelevance(String categoryFilter, String searchText, State state, District district,
                                                Boolean timeDateSort, List<Integer> branchFilterValue, int limit,
                                                GetVouchersCallback callback) {
 
-        // title and searchText must not be null, and both are lowercased for the LIKE patterns.
+        // categoryFilter and searchText must not be null, and both are lowercased for the LIKE patterns.
         String searchPattern = "%" + searchText.toLowerCase() + "%";
-        String titlePattern = "%" + title.toLowerCase() + "%";
+        String categoryPattern = "%" + categoryFilter.toLowerCase() + "%";
         List<Voucher> searchedVouchers = new ArrayList<>();
 
         String eventVouchers = getPossibleEventVouchers(searchPattern);
@@ -206,11 +206,11 @@ public class VoucherLocalDataSource implements VoucherDataSource {
         if (state == null && district == null) {
             if (timeDateSort) {
                 searchedVouchers.addAll(PlusClub.get().db().voucherDao()
-                        .searchVoucherByTitleRelevance(titlePattern, searchPattern, branchFilterValue,
+                        .searchVoucherByTitleRelevance(categoryPattern, searchPattern, branchFilterValue,
                                 limit, System.currentTimeMillis(), eventVouchers));
             } else {
                 searchedVouchers.addAll(PlusClub.get().db().voucherDao()
-                        .searchVoucherByTitleRelevance(titlePattern, searchPattern, branchFilterValue,
+                        .searchVoucherByTitleRelevance(categoryPattern, searchPattern, branchFilterValue,
                                 limit, System.currentTimeMillis(), eventVouchers));
             }
         } else {
@@ -218,11 +218,11 @@ public class VoucherLocalDataSource implements VoucherDataSource {
             // not passed.
             if (district != null) {
                 searchedVouchers.addAll(PlusClub.get().db().voucherDao()
-                        .searchVoucherByTitleRelevanceWithState(titlePattern, searchPattern,
+                        .searchVoucherByTitleRelevanceWithState(categoryPattern, searchPattern,
                                 "%" + district.name + "%", System.currentTimeMillis(), eventVouchers));
             } else {
                 searchedVouchers.addAll(PlusClub.get().db().voucherDao()
-                        .searchVoucherByTitleRelevanceWithState(titlePattern, searchPattern,
+                        .searchVoucherByTitleRelevanceWithState(categoryPattern, searchPattern,
                                 "%" + state.name + "%", System.currentTimeMillis(), eventVouchers));
             }
         }
@@ -449,7 +449,7 @@ public class VoucherLocalDataSource implements VoucherDataSource {
 
     @Override
     public void redeemVoucher(String code, Integer eventId,
-                              Integer branchId, boolean fromScanner,
+                              Integer branchId, boolean redeemedOffline,
                               final GetVoucherCallback callback) {
 
         // The timestamp is taken once, so the upload record and the stored voucher carry the same

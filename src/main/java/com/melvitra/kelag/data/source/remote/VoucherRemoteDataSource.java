@@ -50,17 +50,17 @@ public class VoucherRemoteDataSource implements VoucherDataSource {
     }
 
     @Override
-    public void getVouchersByCategory(String searchTerm, String category, com.melvitra.kelag.network.models.State state, District district, Boolean inClosest1000, List<Integer> favoriteBranches, int limit, GetVouchersCallback getVouchersCallback) {
+    public void getVouchersByCategory(String categoryFilter, String searchText, com.melvitra.kelag.network.models.State state, District district, Boolean inClosest1000, List<Integer> favoriteBranches, int limit, GetVouchersCallback getVouchersCallback) {
         throw new UnsupportedOperationException("getVouchersByCategory - not supported on remote");
     }
 
     @Override
-    public void searchVouchersByTitleRelevance(String query, String category, com.melvitra.kelag.network.models.State state, District district, Boolean inClosest1000, List<Integer> favoriteBranches, int limit, GetVouchersCallback getVouchersCallback) {
+    public void searchVouchersByTitleRelevance(String categoryFilter, String searchText, com.melvitra.kelag.network.models.State state, District district, Boolean inClosest1000, List<Integer> favoriteBranches, int limit, GetVouchersCallback getVouchersCallback) {
         throw new UnsupportedOperationException("searchVouchersByTitleRelevance - not supported on remote");
     }
 
     @Override
-    public void getVouchersByRelevance(String category, String query, com.melvitra.kelag.network.models.State state, District district, GetVouchersCallback getVouchersCallback) {
+    public void getVouchersByRelevance(String categoryFilter, String searchText, com.melvitra.kelag.network.models.State state, District district, GetVouchersCallback getVouchersCallback) {
         throw new UnsupportedOperationException("getVouchersByRelevance - not supported on remote");
     }
 
