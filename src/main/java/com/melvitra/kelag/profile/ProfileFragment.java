@@ -208,26 +208,26 @@ public class ProfileFragment extends Fragment
         sb.append(getString(R.string.you_have)).append(" ");
         // Offsets are taken right after each append, so the spans line up with the segments.
         // Reordering the appends means moving these index captures as well.
-        int from1 = sb.toString().length();
+        int countStart = sb.toString().length();
         sb.append(countAmount).append(" ");
-        int to1 = sb.toString().length();
+        int countEnd = sb.toString().length();
         sb.append(getString(R.string.savings_middle_text)).append(" ");
-        int from2 = sb.toString().length();
+        int amountStart = sb.toString().length();
         // Brazilian Portuguese symbols give '.' for grouping and ',' for decimals. The "#,###.##"
         // pattern drops trailing zeros, so 12.0 becomes "12" and 0.5 becomes "0,5".
         sb.append(new DecimalFormat("#,###.##", new DecimalFormatSymbols(new Locale("pt", "BR"))).format(amountSaved)).append(" ").append(getString(R.string.euro)).append(" ");
-        int to2 = sb.toString().length();
+        int amountEnd = sb.toString().length();
         sb.append(getString(R.string.saved));
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(sb.toString());
 
         spannable.setSpan(new ForegroundColorSpan(
                 ContextCompat.getColor(getContext(), R.color.kelag_ci_green)),
-                from1, to1, 0);
+                countStart, countEnd, 0);
 
         spannable.setSpan(new ForegroundColorSpan(
                 ContextCompat.getColor(getContext(), R.color.kelag_ci_green)),
-                from2, to2, 0);
+                amountStart, amountEnd, 0);
 
         tvSavings.setText(spannable);
     }

@@ -302,30 +302,30 @@ public class ProfilePresenter implements ProfileContract.Presenter {
     }
 
     @Override
-    public void handleRateDecision(final String rated) {
+    public void handleRateDecision(final String rateDecision) {
 
         // A new decision cancels an earlier status request still pending.
         if (handleRateDecision != null) handleRateDecision.cancel(true);
 
         final SetRatingStatus.RequestValues requestValue =
-                new SetRatingStatus.RequestValues(rated);
+                new SetRatingStatus.RequestValues(rateDecision);
         handleRateDecision = useCaseHandler.execute(new SetRatingStatus(), requestValue,
                 new UseCase.UseCaseCallback<SetRatingStatus.ResponseValues>() {
                     @Override
                     public void onSuccess(SetRatingStatus.ResponseValues response) {
-                        Log.v(TAG, "[setRatingStatus] " + rated + " set successfully!");
+                        Log.v(TAG, "[setRatingStatus] " + rateDecision + " set successfully!");
                     }
 
                     @Override
                     public void onError(SetRatingStatus.ResponseValues response) {
-                        Log.v(TAG, "[setRatingStatus] " + rated + " set failed!");
+                        Log.v(TAG, "[setRatingStatus] " + rateDecision + " set failed!");
                     }
                 });
 
         // The status request is already queued here. "RATED" opens the store, "UNRATED" opens the
         // feedback chooser, and any other value is only stored. A null value throws
         // NullPointerException at this switch.
-        switch (rated) {
+        switch (rateDecision) {
             case "RATED":
                 String appPackageName = PlusClub.get().getPackageName();
                 // If no app handles the store link, ActivityNotFoundException is thrown and the

@@ -22,7 +22,7 @@ public class ConnectivityChangedReceiver extends BroadcastReceiver {
     private static final String TAG = ConnectivityChangedReceiver.class.getSimpleName();
 
     public interface OnOnlineOfflineListener {
-        void changedState(boolean onOffline);
+        void changedState(boolean isOnline);
     }
 
     private OnOnlineOfflineListener onOnlineOfflineListener;

@@ -91,7 +91,7 @@ public class EventFilterUtil {
      * A null month with MONTH returns empty dates and leaves the selection as it was. An unknown
      * index also returns empty dates.
      */
-    public EventFilterDates getDatesForFilter(int index, Month month, Integer lastDayOfMonth) {
+    public EventFilterDates getDatesForFilter(int index, Month month, Integer dayOfMonth) {
         EventFilterDates dates = new EventFilterDates();
 
         switch (index) {
@@ -101,7 +101,7 @@ public class EventFilterUtil {
                     return dates;
                 }
 
-                dates.setMonth(lastDayOfMonth, month.id, month.year);
+                dates.setMonth(dayOfMonth, month.id, month.year);
                 changeState(index);
                 // This must follow changeState, because its resetAll resets the month label.
                 updateMonthFilterName(month.getMonthName());

@@ -148,7 +148,7 @@ public class NotificationUtil {
      * 31235959, which fits in an int. The argument is not read. Two notifications posted in the
      * same second share an ID, so the later one replaces the earlier.
      */
-    public static int createID(String action) {
+    public static int createID(String voucherId) {
         Date now = new Date();
         return Integer.parseInt(new SimpleDateFormat("ddHHmmss",  Locale.US).format(now));
     }

@@ -22,7 +22,7 @@ public class OnlineOfflineUtil {
      * Coming back online without the delay goes straight to the visitor check. Only activity and
      * offlineName are null-checked, so the other views must be non-null.
      */
-    public static void handleStateChange(final Activity activity, final View offlineLayout, final TextView offlineName, final Group group, final ImageView icon, boolean currentOnline, boolean newOnline, boolean loadingProgress, boolean layout) {
+    public static void handleStateChange(final Activity activity, final View offlineLayout, final TextView offlineName, final Group group, final ImageView icon, boolean currentOnline, boolean newOnline, boolean loadingProgress, boolean restoreStatusBarColor) {
 
         if (activity == null || offlineName == null) {
             return;
@@ -38,7 +38,7 @@ public class OnlineOfflineUtil {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (layout) {
+                    if (restoreStatusBarColor) {
                         StatusBarUtils.setColor(activity, R.color.kelag_ci_green);
                     }
 

@@ -90,11 +90,11 @@ final class UserAuthJsonStore<T extends UserAuthData> implements UserAuthenticat
         // clears the cache, so a broken file is not read again on every call.
         try (FileInputStream fis = context.openFileInput(userAuthDataFileName);) {
             try (ObjectInputStream ois = new ObjectInputStream(fis);) {
-                Object stream = ois.readObject();
+                Object payload = ois.readObject();
                 // Only a String payload is accepted. Any other object leaves the cache null and
                 // keeps the file.
-                if (stream instanceof String) {
-                    String json = (String) stream;
+                if (payload instanceof String) {
+                    String json = (String) payload;
                     this.userAuthData = userAuthMapper.fromJson(version, json);
                     Log.v(TAG, "[user] loaded " + this.userAuthData);
                 } else {

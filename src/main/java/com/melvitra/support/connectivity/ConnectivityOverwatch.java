@@ -196,8 +196,8 @@ public final class ConnectivityOverwatch implements Connectivity {
     private void notifyObservers() {
         // Uses an explicit iterator so entries with a null listener can be removed during the loop
         // without a ConcurrentModificationException.
-        final Set<String> membersServicesKey = observersMap.keySet();
-        for (Iterator<String> keyIterator = membersServicesKey.iterator(); keyIterator.hasNext(); ) {
+        final Set<String> keys = observersMap.keySet();
+        for (Iterator<String> keyIterator = keys.iterator(); keyIterator.hasNext(); ) {
             String key = keyIterator.next();
             OnConnectivityChanged onConnectivityChanged = observersMap.get(key);
             if (onConnectivityChanged != null) {

@@ -29,5 +29,5 @@ public abstract class GenericApiModelDeserializer implements JsonDeserializer<Ap
         return getApiItem(json, plainGson, type);
     }
 
-    protected abstract ApiModel getApiItem(JsonElement json, Gson context, int type);
+    protected abstract ApiModel getApiItem(JsonElement json, Gson gson, int type);
 }

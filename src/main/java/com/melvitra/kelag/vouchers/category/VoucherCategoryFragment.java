@@ -738,24 +738,24 @@ public class VoucherCategoryFragment extends Fragment implements
    * ends up ordered by redeemed date whatever the flags say.
    */
   @Override
-  public void showVoucherList(List<Voucher> slList) {
+  public void showVoucherList(List<Voucher> vouchers) {
 
     if (!fromSearch) {
       if (isSortByExpired) {
-        SortHelper.sortVoucherByValidDate(slList);
+        SortHelper.sortVoucherByValidDate(vouchers);
       }
 
       if (catNum == 0 || isSortByNew) {
-        SortHelper.sortVoucherByCreatedDate(slList);
+        SortHelper.sortVoucherByCreatedDate(vouchers);
       }
 
       if (catNum == 10) {
-        SortHelper.sortVoucherByRedeemedDate(slList);
+        SortHelper.sortVoucherByRedeemedDate(vouchers);
         voucherCategoryAdapter.sortData(VoucherCategoryAdapter.Sort.REDEEMED);
       }
     }
 
-    voucherCategoryAdapter.setData(slList, !fromSearch);
+    voucherCategoryAdapter.setData(vouchers, !fromSearch);
   }
 
   @Override

@@ -89,9 +89,9 @@ public class VoucherCategoryPresenter implements VoucherCategoryContract.Present
     }
 
     @Override
-    public void openFilter(boolean byRelevance) {
+    public void openFilter(boolean open) {
         if (view==null) return;
-        view.showFilterSelection(byRelevance);
+        view.showFilterSelection(open);
     }
 
     @Override

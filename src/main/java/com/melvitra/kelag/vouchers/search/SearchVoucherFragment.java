@@ -214,8 +214,8 @@ public class SearchVoucherFragment extends Fragment implements SearchVoucherCont
             float thickness = 3f;
             // densityDpi / 160 is the dp-to-px scale. For example, at 480 dpi the scale is 3.0, so
             // the 3 dp stroke becomes 9 px.
-            float DPI = getResources().getDisplayMetrics().densityDpi / 160f;
-            int thicknessInPx = Math.round(DPI * thickness);
+            float scale = getResources().getDisplayMetrics().densityDpi / 160f;
+            int thicknessInPx = Math.round(scale * thickness);
             gradientDrawable.setStroke(thicknessInPx, getResources().getColor(CategoryUtil.getColorResId(catNum)));
         }
 
