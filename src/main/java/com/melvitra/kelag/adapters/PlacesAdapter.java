@@ -46,8 +46,8 @@ public class PlacesAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public GooglePlaces getItem(int arg0) {
-        return places.get(arg0);
+    public GooglePlaces getItem(int position) {
+        return places.get(position);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class PlacesAdapter extends BaseAdapter implements Filterable {
         if (buff == null) {
             return new ArrayList<GooglePlaces>();
         }
-        return parseGoogleParse(buff.toString());
+        return parsePlacesResponse(buff.toString());
     }
 
     /**
@@ -156,7 +156,7 @@ public class PlacesAdapter extends BaseAdapter implements Filterable {
      * parse error discards everything collected so far and returns an empty list. Parse errors
      * include malformed JSON, non-numeric coordinates, or "lat" without "lng".
      */
-    private static ArrayList parseGoogleParse(final String response) {
+    private static ArrayList parsePlacesResponse(final String response) {
         ArrayList<GooglePlaces> temp = new ArrayList<GooglePlaces>();
         try {
             // make an json object in order to parse the response

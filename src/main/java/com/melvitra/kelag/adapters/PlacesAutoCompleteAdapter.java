@@ -50,16 +50,16 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<GooglePlaces> {
                     // Retrieve the autocomplete results.
                     ArrayList<GooglePlaces> newResults = mPlaceAPI.autocomplete(constraint.toString(), new LatLng(Settings.getLastKnownLocation(getContext()).getLatitude(), Settings.getLastKnownLocation(getContext()).getLongitude()));
 
-                    List<String> place = new ArrayList<String>();
+                    List<String> placeNames = new ArrayList<String>();
                     // The API result must not be null here or the loop throws. The API result goes
                     // into FilterResults and is moved into resultList on the UI thread.
-                    for (GooglePlaces place1 : newResults) {
-                        place.add(place1.getName());
+                    for (GooglePlaces place : newResults) {
+                        placeNames.add(place.getName());
                     }
 
                     // Assign the data to the FilterResults
                     filterResults.values = newResults;
-                    filterResults.count = place.size();
+                    filterResults.count = placeNames.size();
                 }
                 return filterResults;
             }

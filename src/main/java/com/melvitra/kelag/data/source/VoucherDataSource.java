@@ -50,11 +50,11 @@ public interface VoucherDataSource {
    */
   void getVouchersByRelevance(String categoryFilter, String searchText, final State state, final District district, GetVouchersCallback getVouchersCallback);
 
-  void getVouchersByCategory(String categoryFilter, String searchText, final State state, final District district, Boolean selected, List<Integer> importIds, int lastRowId, GetVouchersCallback getVouchersCallback);
+  void getVouchersByCategory(String categoryFilter, String searchText, final State state, final District district, Boolean sortByNew, List<Integer> idsNotToLoad, int limit, GetVouchersCallback getVouchersCallback);
 
-  void searchAllVouchers(String query, int lastRowId, boolean sentByColleague, GetVouchersCallback getVouchersCallback);
+  void searchAllVouchers(String searchText, int limit, boolean sortByCreate, GetVouchersCallback getVouchersCallback);
 
-  void searchVouchersByTitleRelevance(String categoryFilter, String searchText, final State state, final District district, final Boolean selected, final List<Integer> importIds, int lastRowId, GetVouchersCallback getVouchersCallback);
+  void searchVouchersByTitleRelevance(String categoryFilter, String searchText, final State state, final District district, final Boolean sortByNew, final List<Integer> idsNotToLoad, int limit, GetVouchersCallback getVouchersCallback);
 
   void getVouchersByBranchImportId(String reference, GetVouchersCallback getVouchersCallback);
 

@@ -83,18 +83,18 @@ public class VoucherRepository implements VoucherDataSource {
     }
 
     @Override
-    public void searchAllVouchers(String search, int page, boolean overwrite, GetVouchersCallback cb) {
-        voucherLocalDataSource.searchAllVouchers(search, page, overwrite, cb);
+    public void searchAllVouchers(String searchText, int limit, boolean sortByCreate, GetVouchersCallback cb) {
+        voucherLocalDataSource.searchAllVouchers(searchText, limit, sortByCreate, cb);
     }
 
     @Override
-    public void getVouchersByCategory(String categoryFilter, String searchText, State state, District district, Boolean userVouchers, List<Integer> visibleBranches, int page, GetVouchersCallback cb) {
-        voucherLocalDataSource.getVouchersByCategory(categoryFilter, searchText, state, district, userVouchers, visibleBranches, page, cb);
+    public void getVouchersByCategory(String categoryFilter, String searchText, State state, District district, Boolean sortByNew, List<Integer> idsNotToLoad, int limit, GetVouchersCallback cb) {
+        voucherLocalDataSource.getVouchersByCategory(categoryFilter, searchText, state, district, sortByNew, idsNotToLoad, limit, cb);
     }
 
     @Override
-    public void searchVouchersByTitleRelevance(String categoryFilter, String searchText, State state, District district, Boolean userVouchers, List<Integer> visibleBranches, int page, GetVouchersCallback cb) {
-        voucherLocalDataSource.searchVouchersByTitleRelevance(categoryFilter, searchText, state, district, userVouchers, visibleBranches, page, cb);
+    public void searchVouchersByTitleRelevance(String categoryFilter, String searchText, State state, District district, Boolean sortByNew, List<Integer> idsNotToLoad, int limit, GetVouchersCallback cb) {
+        voucherLocalDataSource.searchVouchersByTitleRelevance(categoryFilter, searchText, state, district, sortByNew, idsNotToLoad, limit, cb);
     }
 
     @Override

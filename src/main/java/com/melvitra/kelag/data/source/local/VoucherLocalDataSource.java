@@ -57,7 +57,7 @@ public class VoucherLocalDataSource implements VoucherDataSource {
     }
 
     @Override
-    public void searchAllVouchers(String searchText, int limit, boolean timeFilter, GetVouchersCallback callback) {
+    public void searchAllVouchers(String searchText, int limit, boolean sortByCreate, GetVouchersCallback callback) {
         Log.v(TAG, "[searchAllVouchers]");
         // Unlike the other searches, searchText is not lowercased here. A null searchText becomes
         // "%null%" through string concatenation.
@@ -94,8 +94,8 @@ public class VoucherLocalDataSource implements VoucherDataSource {
 
     @Override
     public void getVouchersByCategory(String categoryFilter, String searchText,
-                                      State state, District district, Boolean timeFilter,
-                                      List<Integer> branchFilterValues, int limit,
+                                      State state, District district, Boolean sortByNew,
+                                      List<Integer> idsNotToLoad, int limit,
                                       GetVouchersCallback callback) {
 
         // searchText and categoryFilter must not be null. Both are lowercased and wrapped in % for
@@ -108,12 +108,12 @@ public class VoucherLocalDataSource implements VoucherDataSource {
         // Category 8 is the category string that addToFavorite adds to voucherCategories. The LIKE
         // on categoryPattern therefore matches favorited vouchers here.
         if (categoryFilter.equalsIgnoreCase(CategoryUtil.getStringFromCategory(8))) {
-            // With neither state nor district, the query gets limit and branchFilterValues. The
+            // With neither state nor district, the query gets limit and idsNotToLoad. The
             // state and district queries below get neither.
             if (state == null && district == null) {
                 searchedVouchers.addAll(PlusClub.get().db().voucherDao()
                         .searchVoucherByCategoryWithGiftsByCreated(categoryPattern, searchPattern,
-                                branchFilterValues, limit, System.currentTimeMillis(), eventVouchers));
+                                idsNotToLoad, limit, System.currentTimeMillis(), eventVouchers));
             } else {
                 // When both are given, district takes precedence over state.
                 if (district != null) {
@@ -143,14 +143,14 @@ public class VoucherLocalDataSource implements VoucherDataSource {
             }
         } else {
             if (state == null && district == null) {
-                if (timeFilter) {
+                if (sortByNew) {
                     searchedVouchers.addAll(PlusClub.get().db().voucherDao()
                             .searchVoucherByCategoryByCreated(categoryPattern, searchPattern,
-                                    branchFilterValues, limit, System.currentTimeMillis(), eventVouchers));
+                                    idsNotToLoad, limit, System.currentTimeMillis(), eventVouchers));
                 } else {
                     searchedVouchers.addAll(PlusClub.get().db().voucherDao()
                             .searchVoucherByCategoryByExpire(categoryPattern, searchPattern,
-                                    branchFilterValues, limit, System.currentTimeMillis(), eventVouchers));
+                                    idsNotToLoad, limit, System.currentTimeMillis(), eventVouchers));
                 }
             } else {
                 if (district != null) {
@@ -193,7 +193,7 @@ public class VoucherLocalDataSource implements VoucherDataSource {
 
     @Override
     public void searchVouchersByTitleRelevance(String categoryFilter, String searchText, State state, District district,
-                                               Boolean timeDateSort, List<Integer> branchFilterValue, int limit,
+                                               Boolean sortByNew, List<Integer> idsNotToLoad, int limit,
                                                GetVouchersCallback callback) {
 
         // categoryFilter and searchText must not be null, and both are lowercased for the LIKE patterns.
@@ -204,17 +204,17 @@ public class VoucherLocalDataSource implements VoucherDataSource {
         String eventVouchers = getPossibleEventVouchers(searchPattern);
 
         if (state == null && district == null) {
-            if (timeDateSort) {
+            if (sortByNew) {
                 searchedVouchers.addAll(PlusClub.get().db().voucherDao()
-                        .searchVoucherByTitleRelevance(categoryPattern, searchPattern, branchFilterValue,
+                        .searchVoucherByTitleRelevance(categoryPattern, searchPattern, idsNotToLoad,
                                 limit, System.currentTimeMillis(), eventVouchers));
             } else {
                 searchedVouchers.addAll(PlusClub.get().db().voucherDao()
-                        .searchVoucherByTitleRelevance(categoryPattern, searchPattern, branchFilterValue,
+                        .searchVoucherByTitleRelevance(categoryPattern, searchPattern, idsNotToLoad,
                                 limit, System.currentTimeMillis(), eventVouchers));
             }
         } else {
-            // District takes precedence over state. On this path limit and branchFilterValue are
+            // District takes precedence over state. On this path limit and idsNotToLoad are
             // not passed.
             if (district != null) {
                 searchedVouchers.addAll(PlusClub.get().db().voucherDao()

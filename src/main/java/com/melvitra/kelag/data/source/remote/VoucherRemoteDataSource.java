@@ -45,17 +45,17 @@ public class VoucherRemoteDataSource implements VoucherDataSource {
      * overview, redeemed list, code lookup, redeem, fetch, giveaway and favorites.
      */
     @Override
-    public void searchAllVouchers(String searchTerm, int limit, boolean sortedByRelevance, GetVouchersCallback getVouchersCallback) {
+    public void searchAllVouchers(String searchText, int limit, boolean sortByCreate, GetVouchersCallback getVouchersCallback) {
         throw new UnsupportedOperationException("searchAllVouchers - not supported on remote");
     }
 
     @Override
-    public void getVouchersByCategory(String categoryFilter, String searchText, com.melvitra.kelag.network.models.State state, District district, Boolean inClosest1000, List<Integer> favoriteBranches, int limit, GetVouchersCallback getVouchersCallback) {
+    public void getVouchersByCategory(String categoryFilter, String searchText, com.melvitra.kelag.network.models.State state, District district, Boolean sortByNew, List<Integer> idsNotToLoad, int limit, GetVouchersCallback getVouchersCallback) {
         throw new UnsupportedOperationException("getVouchersByCategory - not supported on remote");
     }
 
     @Override
-    public void searchVouchersByTitleRelevance(String categoryFilter, String searchText, com.melvitra.kelag.network.models.State state, District district, Boolean inClosest1000, List<Integer> favoriteBranches, int limit, GetVouchersCallback getVouchersCallback) {
+    public void searchVouchersByTitleRelevance(String categoryFilter, String searchText, com.melvitra.kelag.network.models.State state, District district, Boolean sortByNew, List<Integer> idsNotToLoad, int limit, GetVouchersCallback getVouchersCallback) {
         throw new UnsupportedOperationException("searchVouchersByTitleRelevance - not supported on remote");
     }
 
