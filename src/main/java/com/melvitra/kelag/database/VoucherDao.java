@@ -24,9 +24,9 @@ public abstract class VoucherDao {
     /**
      * Inserts the {@link Voucher} into the <code>Voucher</code> table.
      *
-     * @param voucher the {@link Voucher} to be inserted.
+     * @param vouchers the {@link Voucher}s to be inserted.
      */
-    public abstract void insertMultipleVouchers(Voucher... voucher);
+    public abstract void insertMultipleVouchers(Voucher... vouchers);
 
     /**
      * Inserts the {@link Voucher} into the <code>Voucher</code> table.
@@ -45,9 +45,9 @@ public abstract class VoucherDao {
     /**
      * Deletes the {@link Voucher} from the <code>Voucher</code> table.
      *
-     * @param vouchers the Voucher to be deleted.
+     * @param voucher the Voucher to be deleted.
      */
-    public abstract void deleteVoucher(Voucher vouchers);
+    public abstract void deleteVoucher(Voucher voucher);
 
     /**
      * Deletes the {@link Voucher} from the <code>Voucher</code> table.
@@ -71,129 +71,130 @@ public abstract class VoucherDao {
     /**
      * Search with a query built at runtime.
      */
-    public abstract List<Voucher> searchAllVouchersRaw(SupportSQLiteQuery voucherQuery);
+    public abstract List<Voucher> searchAllVouchersRaw(SupportSQLiteQuery query);
 
     /**
-     * The search variants differ in parameter types. currentDate is an int here, a Long in the
-     * relevance and gifts-with-state searches, and a String in the category-with-state searches.
-     * Callers must pass the date in the type each method declares.
+     * The search variants differ in their parameters. limit is an int here and in the other
+     * searches that cap their rows; the with-state searches and most relevance searches take no
+     * limit. now, the validity cut-off, is a Long in every search.
+     * Callers must pass each value in the type each method declares.
      */
-    public abstract List<Voucher> searchAllVouchers(String search, int currentDate,
-                                                    Long branchImportId, String voucherWithState);
+    public abstract List<Voucher> searchAllVouchers(String searchPattern, int limit,
+                                                    Long now, String eventVoucherIds);
 
-    public abstract List<Voucher> searchAllVouchersByCreated(String search, int currentDate,
-                                                             Long branchImportId, String voucherWithState);
+    public abstract List<Voucher> searchAllVouchersByCreated(String searchPattern, int limit,
+                                                             Long now, String eventVoucherIds);
 
-    public abstract List<Voucher> searchGiftsAndGiveawaysByCreated(String search, int currentDate,
-                                                                   Long branchImportId,
-                                                                   String voucherWithState);
+    public abstract List<Voucher> searchGiftsAndGiveawaysByCreated(String searchPattern, int limit,
+                                                                   Long now,
+                                                                   String eventVoucherIds);
 
-    public abstract List<Voucher> searchGiftsAndGiveawaysWithStateByRelevance(String search,
-                                                                              String state,
-                                                                              Long currentDate,
-                                                                              String voucherWithState);
+    public abstract List<Voucher> searchGiftsAndGiveawaysWithStateByRelevance(String searchPattern,
+                                                                              String statePattern,
+                                                                              Long now,
+                                                                              String eventVoucherIds);
 
-    public abstract List<Voucher> searchGiftsAndgiveawaysWithStateByCreated(String search,
-                                                                            String state,
-                                                                            Long currentDate,
-                                                                            String voucherWithState);
+    public abstract List<Voucher> searchGiftsAndgiveawaysWithStateByCreated(String searchPattern,
+                                                                            String statePattern,
+                                                                            Long now,
+                                                                            String eventVoucherIds);
 
-    public abstract List<Voucher> searchGiftsAndgiveawaysWithStateByExpire(String search,
-                                                                           String state,
-                                                                           Long currentDate,
-                                                                           String voucherWithState);
+    public abstract List<Voucher> searchGiftsAndgiveawaysWithStateByExpire(String searchPattern,
+                                                                           String statePattern,
+                                                                           Long now,
+                                                                           String eventVoucherIds);
 
     /**
-     * This takes both a List<Integer> and a separate Long of branch import ids. They are distinct
-     * arguments, and neither is derived from the other here.
+     * This takes both a List<Integer> of voucher ids not to load and a separate Long, now. They are
+     * distinct arguments, and neither is derived from the other here.
      */
-    public abstract List<Voucher> searchVoucherByCategoryByCreated(String search, String category,
-                                                                   List<Integer> branchImportId,
-                                                                   int currentDate,
-                                                                   Long branchImportIds,
-                                                                   String voucherWithState);
+    public abstract List<Voucher> searchVoucherByCategoryByCreated(String categoryPattern, String searchPattern,
+                                                                   List<Integer> idsNotToLoad,
+                                                                   int limit,
+                                                                   Long now,
+                                                                   String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByCategoryWithGiftsByCreated(String search,
-                                                                            String category,
-                                                                            List<Integer> branchImportId,
-                                                                            int currentDate,
-                                                                            Long branchImportIds,
-                                                                            String voucherWithState);
+    public abstract List<Voucher> searchVoucherByCategoryWithGiftsByCreated(String categoryPattern,
+                                                                            String searchPattern,
+                                                                            List<Integer> idsNotToLoad,
+                                                                            int limit,
+                                                                            Long now,
+                                                                            String eventVoucherIds);
 
     /**
-     * The argument order changes here: voucherWithState comes before branchImportIds, and
-     * currentDate is last, unlike the int-date variants above.
+     * The arguments change here: statePattern takes the place of idsNotToLoad and limit of the
+     * limited variants above, and now and eventVoucherIds follow it.
      */
-    public abstract List<Voucher> searchVoucherByCategoryWithStateByCreated(String search, String category,
-                                                                            String voucherWithState,
-                                                                            Long branchImportIds,
-                                                                            String currentDate);
+    public abstract List<Voucher> searchVoucherByCategoryWithStateByCreated(String categoryPattern, String searchPattern,
+                                                                            String statePattern,
+                                                                            Long now,
+                                                                            String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByCategoryWithGiftsAndWithStateByCreated(String search,
-                                                                                        String category,
-                                                                                        String voucherWithState,
-                                                                                        Long branchImportIds,
-                                                                                        String currentDate);
+    public abstract List<Voucher> searchVoucherByCategoryWithGiftsAndWithStateByCreated(String categoryPattern,
+                                                                                        String searchPattern,
+                                                                                        String statePattern,
+                                                                                        Long now,
+                                                                                        String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByCategoryByExpire(String search, String category,
-                                                                  List<Integer> branchImportIds,
-                                                                  int currentDate,
-                                                                  Long branchImportId,
-                                                                  String voucherWithState);
+    public abstract List<Voucher> searchVoucherByCategoryByExpire(String categoryPattern, String searchPattern,
+                                                                  List<Integer> idsNotToLoad,
+                                                                  int limit,
+                                                                  Long now,
+                                                                  String eventVoucherIds);
 
-    public abstract List<Voucher> searchGiftsAndGiveawaysByExpire(String search, int currentDate, Long branchImportIds, String voucherWithState);
+    public abstract List<Voucher> searchGiftsAndGiveawaysByExpire(String searchPattern, int limit, Long now, String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByCategoryWithGiftsByExpire(String search, String category,
-                                                                           List<Integer> branchImportId,
-                                                                           int currentDate,
-                                                                           Long branchImportIds,
-                                                                           String voucherWithState);
+    public abstract List<Voucher> searchVoucherByCategoryWithGiftsByExpire(String categoryPattern, String searchPattern,
+                                                                           List<Integer> idsNotToLoad,
+                                                                           int limit,
+                                                                           Long now,
+                                                                           String eventVoucherIds);
 
     /**
-     * Same order as the by-created state variant: voucherWithState, then branchImportId, then
-     * currentDate as a String.
+     * Same order as the by-created state variant: statePattern, then now, then
+     * eventVoucherIds as a String.
      */
-    public abstract List<Voucher> searchVoucherByCategoryWithStateByExpire(String search, String category,
-                                                                           String voucherWithState,
-                                                                           Long branchImportId,
-                                                                           String currentDate);
+    public abstract List<Voucher> searchVoucherByCategoryWithStateByExpire(String categoryPattern, String searchPattern,
+                                                                           String statePattern,
+                                                                           Long now,
+                                                                           String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByCategoryWithGiftsAndWithStateByExpire(String search,
-                                                                                       String category,
-                                                                                       String voucherWithState,
-                                                                                       Long branchImportId,
-                                                                                       String currentDate);
+    public abstract List<Voucher> searchVoucherByCategoryWithGiftsAndWithStateByExpire(String categoryPattern,
+                                                                                       String searchPattern,
+                                                                                       String statePattern,
+                                                                                       Long now,
+                                                                                       String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByRelevanceWithStateAndGifts(String search, String category,
-                                                                            String state,
-                                                                            Long currentDate,
-                                                                            String voucherWithState);
+    public abstract List<Voucher> searchVoucherByRelevanceWithStateAndGifts(String categoryPattern, String searchPattern,
+                                                                            String statePattern,
+                                                                            Long now,
+                                                                            String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByRelevanceWithGifts(String search, String category,
-                                                                    Long currentDate,
-                                                                    String voucherWithState);
+    public abstract List<Voucher> searchVoucherByRelevanceWithGifts(String categoryPattern, String searchPattern,
+                                                                    Long now,
+                                                                    String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByRelevanceWithGiftsAndGiveaways(String search,
-                                                                                Long currentDate,
-                                                                                String voucherWithState);
+    public abstract List<Voucher> searchVoucherByRelevanceWithGiftsAndGiveaways(String searchPattern,
+                                                                                Long now,
+                                                                                String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByRelevanceWithState(String search, String category,
-                                                                    String state,
-                                                                    Long currentDate,
-                                                                    String voucherWithState);
+    public abstract List<Voucher> searchVoucherByRelevanceWithState(String categoryPattern, String searchPattern,
+                                                                    String statePattern,
+                                                                    Long now,
+                                                                    String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByRelevance(String search, String category, Long currentDate, String voucherWithState);
+    public abstract List<Voucher> searchVoucherByRelevance(String categoryPattern, String searchPattern, Long now, String eventVoucherIds);
 
     /**
-     * Unlike the other title and relevance searches, this one takes an int date together with a
-     * List<Integer> and a Long of branch import ids.
+     * Unlike the other title and relevance searches, this one takes an int limit together with a
+     * List<Integer> of voucher ids not to load.
      */
-    public abstract List<Voucher> searchVoucherByTitleRelevance(String search, String category, List<Integer> branchImportId, int currentDate, Long branchImportIds, String voucherWithState);
+    public abstract List<Voucher> searchVoucherByTitleRelevance(String categoryPattern, String searchPattern, List<Integer> idsNotToLoad, int limit, Long now, String eventVoucherIds);
 
-    public abstract List<Voucher> searchVoucherByTitleRelevanceWithState(String search, String category,
-                                                                         String state,
-                                                                         Long currentDate,
-                                                                         String voucherWithState);
+    public abstract List<Voucher> searchVoucherByTitleRelevanceWithState(String categoryPattern, String searchPattern,
+                                                                         String statePattern,
+                                                                         Long now,
+                                                                         String eventVoucherIds);
 
     /**
      * This creates a list of all branch imports for the vouchers which are currently saved inside
@@ -222,33 +223,32 @@ public abstract class VoucherDao {
 
     public abstract List<Voucher> getTopVoucher();
 
-    public abstract List<Voucher> getVouchersById(int currentDate);
+    public abstract List<Voucher> getVouchersById(int id);
 
     public abstract List<Voucher> getAllRedeemedVouchers();
 
-    public abstract List<Voucher> getVouchersByBranchImportId(String search, long branchImportId);
+    public abstract List<Voucher> getVouchersByBranchImportId(String branchImportIdPattern, long now);
 
     /**
-     * Coordinates are passed as doubles and distance as an int, so a fractional distance cannot be
-     * expressed.
+     * Coordinates are passed as doubles and limit, the maximum number of rows, as an int.
      */
-    public abstract List<Voucher> getVouchersByDistance(double latitude, double longitude, int distance);
+    public abstract List<Voucher> getVouchersByDistance(double latitude, double longitude, int limit);
 
     /**
-     * expiredAt is a long here, unlike the int currentDate in most searches.
+     * now is a primitive long here, unlike the Long now in the searches.
      */
-    public abstract List<LocationItem> getDataWithoutLocation(long expiredAt);
+    public abstract List<LocationItem> getDataWithoutLocation(long now);
 
-    public abstract List<LocationItem> getDataByLocation(double latitude, double longitude, long expiredAt, int distance);
+    public abstract List<LocationItem> getDataByLocation(double latitude, double longitude, long now, int limit);
 
     /**
      * The code is passed as a String, whereas getVoucherById and isVoucherFavorite take an int.
      */
-    public abstract Voucher getVoucherByCode(String eventId);
+    public abstract Voucher getVoucherByCode(String code);
 
     public abstract Voucher getRedeemedVoucherByCode(String code);
 
-    public abstract Voucher getVoucherById(int eventId);
+    public abstract Voucher getVoucherById(int id);
 
-    public abstract boolean isVoucherFavorite(int eventId);
+    public abstract boolean isVoucherFavorite(int id);
 }

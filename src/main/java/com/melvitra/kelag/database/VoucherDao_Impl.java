@@ -668,13 +668,13 @@ public final class VoucherDao_Impl extends VoucherDao {
   }
 
   @Override
-  public void insertMultipleVouchers(Voucher... voucher) {
+  public void insertMultipleVouchers(Voucher... vouchers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // All vouchers go in under one transaction, so one failing row rolls back the whole batch.
       // An empty array inserts nothing but still opens and commits a transaction.
-      __insertionAdapterOfVoucher.insert(voucher);
+      __insertionAdapterOfVoucher.insert(vouchers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -682,11 +682,11 @@ public final class VoucherDao_Impl extends VoucherDao {
   }
 
   @Override
-  public void insertListOfVouchers(List<Voucher> voucherList) {
+  public void insertListOfVouchers(List<Voucher> vouchers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVoucher.insert(voucherList);
+      __insertionAdapterOfVoucher.insert(vouchers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -708,12 +708,12 @@ public final class VoucherDao_Impl extends VoucherDao {
   }
 
   @Override
-  public void deletMultipleVouchers(Voucher... voucherList) {
+  public void deletMultipleVouchers(Voucher... vouchers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Every row is deleted in one transaction, so a failure leaves all of them in place.
-      __deletionAdapterOfVoucher.handleMultiple(voucherList);
+      __deletionAdapterOfVoucher.handleMultiple(vouchers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -721,11 +721,11 @@ public final class VoucherDao_Impl extends VoucherDao {
   }
 
   @Override
-  public void deleteListOfVouchers(List<Voucher> voucherList) {
+  public void deleteListOfVouchers(List<Voucher> vouchers) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfVoucher.handleMultiple(voucherList);
+      __deletionAdapterOfVoucher.handleMultiple(vouchers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -947,12 +947,12 @@ public final class VoucherDao_Impl extends VoucherDao {
   /**
    * Returns vouchers that are not redeemed, gift or give-away, that are still valid and that match
    * the categories pattern. They are ordered with title matches first, then newest created first,
-   * and capped at limitCount.
+   * and capped at limit.
    */
   @Override
-  public List<Voucher> searchVoucherByTitleRelevance(final String voucherCategories,
-      final String searchPattern, final List<Integer> arrayIds, final int limitCount,
-      final Long currentTimeInLong, final String districts) {
+  public List<Voucher> searchVoucherByTitleRelevance(final String categoryPattern,
+      final String searchPattern, final List<Integer> idsNotToLoad, final int limit,
+      final Long now, final String eventVoucherIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
@@ -968,7 +968,7 @@ public final class VoucherDao_Impl extends VoucherDao {
     _stringBuilder.append(" AND id NOT IN (");
     // One placeholder is added per excluded id. With an empty list this becomes "NOT IN ()", which
     // SQLite accepts as excluding nothing.
-    final int _inputSize = arrayIds.size();
+    final int _inputSize = idsNotToLoad.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND ((LOWER(name) LIKE ");
     _stringBuilder.append("?");
@@ -1002,26 +1002,26 @@ public final class VoucherDao_Impl extends VoucherDao {
     } else {
       _statement.bindString(_argIndex, searchPattern);
     }
-    // A null currentTimeInLong makes "valid_to_in_long > NULL" evaluate to NULL, so no row can
+    // A null now makes "valid_to_in_long > NULL" evaluate to NULL, so no row can
     // pass the filter.
     _argIndex = 2;
-    if (currentTimeInLong == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, currentTimeInLong);
+      _statement.bindLong(_argIndex, now);
     }
-    // A null voucherCategories also filters out every row. The pattern is compared against
+    // A null categoryPattern also filters out every row. The pattern is compared against
     // LOWER(voucher_categories), so any letters in it must be lowercase for a match.
     _argIndex = 3;
-    if (voucherCategories == null) {
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, voucherCategories);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     // Indices 4 through 3 + n hold the excluded ids in list order. A null element is bound as
     // NULL.
     _argIndex = 4;
-    for (Integer _item : arrayIds) {
+    for (Integer _item : idsNotToLoad) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
@@ -1068,17 +1068,17 @@ public final class VoucherDao_Impl extends VoucherDao {
     } else {
       _statement.bindString(_argIndex, searchPattern);
     }
-    // districts fills the single placeholder inside "id IN (...)", which is the alternative to the
+    // eventVoucherIds fills the single placeholder inside "id IN (...)", which is the alternative to the
     // six LIKE tests.
     _argIndex = 10 + _inputSize;
-    if (districts == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, districts);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     // The LIMIT is always the last placeholder. In SQLite a negative value removes the cap.
     _argIndex = 11 + _inputSize;
-    _statement.bindLong(_argIndex, limitCount);
+    _statement.bindLong(_argIndex, limit);
     // Room throws if this blocking query runs on a thread that holds a suspending transaction.
     __db.assertNotSuspendingTransaction();
     // This is a blocking query with no cancellation signal, and the cursor is used directly
@@ -1273,10 +1273,10 @@ public final class VoucherDao_Impl extends VoucherDao {
    */
   @Override
   public List<Voucher> searchVoucherByTitleRelevanceWithState(String categoryPattern,
-      String searchPattern, String districtPattern, Long nowInLong, String idList) {
+      String searchPattern, String statePattern, Long now, String eventVoucherIds) {
     // Twelve placeholders are filled by position, not by parameter name. The order is
-    // searchPattern (title flag), nowInLong, categoryPattern, searchPattern six times, idList,
-    // then districtPattern twice. This does not follow the parameter order, so any edit to the SQL
+    // searchPattern (title flag), now, categoryPattern, searchPattern six times, eventVoucherIds,
+    // then statePattern twice. This does not follow the parameter order, so any edit to the SQL
     // must renumber the binds below.
     final String _sql = "SELECT *, COUNT(id) AS amount, (name LIKE ?) AS in_title FROM (SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_gift_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ? AND LOWER(voucher_categories) LIKE ? AND ((LOWER(name) LIKE ? OR LOWER(description) LIKE ? OR LOWER(voucher_categories) LIKE ? OR LOWER(bonus) LIKE ? OR LOWER(text) LIKE ? OR LOWER(location) LIKE ?) OR id IN (?)) AND (districts LIKE ? OR states LIKE ? OR states LIKE '%10%') ORDER BY createdLong) AS sub GROUP BY id ORDER BY in_title DESC, createdLong DESC";
     // The count passed here must equal the number of ? in the SQL. Binding an index above it
@@ -1291,12 +1291,12 @@ public final class VoucherDao_Impl extends VoucherDao {
       _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 2;
-    // valid_to_in_long must be strictly greater than nowInLong. A null nowInLong makes the
+    // valid_to_in_long must be strictly greater than now. A null now makes the
     // comparison NULL, so no row passes.
-    if (nowInLong == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, nowInLong);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 3;
     if (categoryPattern == null) {
@@ -1341,26 +1341,26 @@ public final class VoucherDao_Impl extends VoucherDao {
       _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 10;
-    // idList is bound as one string value, so "id IN (?)" compares id against that single value
+    // eventVoucherIds is bound as one string value, so "id IN (?)" compares id against that single value
     // only. This OR branch lets a row through even when none of the text columns match.
-    if (idList == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idList);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 11;
-    // The same districtPattern is tested against both districts and states. Rows also pass through
+    // The same statePattern is tested against both districts and states. Rows also pass through
     // the fixed states pattern in the SQL whatever value is bound here.
-    if (districtPattern == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, districtPattern);
+      _statement.bindString(_argIndex, statePattern);
     }
     _argIndex = 12;
-    if (districtPattern == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, districtPattern);
+      _statement.bindString(_argIndex, statePattern);
     }
     __db.assertNotSuspendingTransaction();
     // Room's assertion just before this keeps the read out of a suspending transaction on this
@@ -1564,9 +1564,9 @@ public final class VoucherDao_Impl extends VoucherDao {
    * into a Voucher object.
    */
   @Override
-  public List<Voucher> searchVoucherByCategoryByCreated(final String search,
-      final String districtState, final List<Integer> adults, final int limitDefault,
-      final Long currentSelectedDateInLong, final String uniqueId) {
+  public List<Voucher> searchVoucherByCategoryByCreated(final String categoryPattern,
+      final String searchPattern, final List<Integer> idsNotToLoad, final int limit,
+      final Long now, final String eventVoucherIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
@@ -1579,9 +1579,9 @@ public final class VoucherDao_Impl extends VoucherDao {
     _stringBuilder.append(" AND LOWER(voucher_categories) LIKE ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND id NOT IN (");
-    // The number of id NOT IN placeholders follows adults.size(). An empty list yields "id NOT IN
+    // The number of id NOT IN placeholders follows idsNotToLoad.size(). An empty list yields "id NOT IN
     // ()", which SQLite accepts and treats as true for every row.
-    final int _inputSize = adults.size();
+    final int _inputSize = idsNotToLoad.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append(" AND ((LOWER(name) LIKE ");
@@ -1597,7 +1597,7 @@ public final class VoucherDao_Impl extends VoucherDao {
     _stringBuilder.append(" OR LOWER(location) LIKE ");
     _stringBuilder.append("?");
     _stringBuilder.append(")");
-    // This takes exactly one value, uniqueId. It lets a row match without any text hit, but the
+    // This takes exactly one value, eventVoucherIds. It lets a row match without any text hit, but the
     // row still has to pass the flag, date, category and exclusion filters.
     _stringBuilder.append(" OR id IN (");
     _stringBuilder.append("?");
@@ -1618,32 +1618,32 @@ public final class VoucherDao_Impl extends VoucherDao {
     _stringBuilder.append(" ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    // The placeholder count is two leading values, the adults ids, six text patterns, uniqueId and
-    // the limit. For example, 3 ids give 13 arguments: 1 date, 2 search, 3-5 ids, 6-11
-    // districtState, 12 uniqueId, 13 limit. Every binding below must keep this order.
+    // The placeholder count is two leading values, the idsNotToLoad ids, six text patterns, eventVoucherIds and
+    // the limit. For example, 3 ids give 13 arguments: 1 date, 2 categoryPattern, 3-5 ids, 6-11
+    // searchPattern, 12 eventVoucherIds, 13 limit. Every binding below must keep this order.
     final int _argCount = _inputSize + 10;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null date binds NULL, so "valid_to_in_long > NULL" is never true and the query returns no
     // rows.
-    if (currentSelectedDateInLong == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, currentSelectedDateInLong);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    // search is bound to the voucher_categories LIKE outside the OR group. The pattern is used
+    // categoryPattern is bound to the voucher_categories LIKE outside the OR group. The pattern is used
     // exactly as passed, so any wildcards must already be in it. A null value makes that LIKE NULL
     // and returns no rows.
-    if (search == null) {
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, search);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
     // The ids are bound in list order at positions 3 to 2 + size. A null element binds NULL, and
     // NOT IN with a NULL in the list is never true, so the query then returns no rows.
-    for (Integer _item : adults) {
+    for (Integer _item : idsNotToLoad) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
@@ -1654,52 +1654,52 @@ public final class VoucherDao_Impl extends VoucherDao {
     // The position is set explicitly from the list size. The following arguments therefore land
     // after the ids no matter how the loop above advanced.
     _argIndex = 1 + _inputSize + 2;
-    // The same districtState pattern fills all six text LIKEs at positions size + 3 to size + 8.
-    // If it is null, a row can match only through the uniqueId check.
-    if (districtState == null) {
+    // The same searchPattern fills all six text LIKEs at positions size + 3 to size + 8.
+    // If it is null, a row can match only through the eventVoucherIds check.
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, districtState);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 1 + _inputSize + 3;
-    if (districtState == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, districtState);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 1 + _inputSize + 4;
-    if (districtState == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, districtState);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 1 + _inputSize + 5;
-    if (districtState == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, districtState);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 1 + _inputSize + 6;
-    if (districtState == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, districtState);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 1 + _inputSize + 7;
-    if (districtState == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, districtState);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 1 + _inputSize + 8;
-    // uniqueId is bound as a single string at position size + 9, just before the limit.
-    if (uniqueId == null) {
+    // eventVoucherIds is bound as a single string at position size + 9, just before the limit.
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, uniqueId);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 1 + _inputSize + 9;
-    _statement.bindLong(_argIndex, limitDefault);
+    _statement.bindLong(_argIndex, limit);
     // This is a blocking query, and Room rejects it when the current thread is inside a suspending
     // transaction.
     __db.assertNotSuspendingTransaction();
@@ -1896,19 +1896,19 @@ public final class VoucherDao_Impl extends VoucherDao {
     }
   }
 
-  // Returns vouchers that are not redeemed, not gifts and not give-aways, expire after time, match
-  // the category pattern and are not in excludeIds. Each must also match searchStr in one of six
-  // text columns or have the id exceptionVoucherId. Rows are made unique by id, sorted by latest
-  // expiry first and capped at number.
+  // Returns vouchers that are not redeemed, not gifts and not give-aways, expire after now, match
+  // the category pattern and are not in idsNotToLoad. Each must also match searchPattern in one of six
+  // text columns or have the id eventVoucherIds. Rows are made unique by id, sorted by latest
+  // expiry first and capped at limit.
   @Override
-  public List<Voucher> searchVoucherByCategoryByExpire(String category, String searchStr,
-      List<Integer> excludeIds, int number, Long time, String exceptionVoucherId) {
+  public List<Voucher> searchVoucherByCategoryByExpire(String categoryPattern, String searchPattern,
+      List<Integer> idsNotToLoad, int limit, Long now, String eventVoucherIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM (");
     _stringBuilder.append("SELECT");
-    // A NULL time makes this comparison NULL for every row, so a null time always yields an empty
+    // A NULL now makes this comparison NULL for every row, so a null now always yields an empty
     // list.
     _stringBuilder.append(" * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_gift_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ");
     _stringBuilder.append("?");
@@ -1917,10 +1917,10 @@ public final class VoucherDao_Impl extends VoucherDao {
     // column is lowered, not the pattern.
     _stringBuilder.append(" AND LOWER(voucher_categories) LIKE ");
     _stringBuilder.append("?");
-    // With an empty excludeIds no placeholders are appended and the clause becomes "NOT IN ()",
+    // With an empty idsNotToLoad no placeholders are appended and the clause becomes "NOT IN ()",
     // which SQLite accepts as true for every row. An empty list therefore excludes nothing.
     _stringBuilder.append(" AND id NOT IN (");
-    final int _inputSize = excludeIds.size();
+    final int _inputSize = idsNotToLoad.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND ((LOWER(name) LIKE ");
     _stringBuilder.append("?");
@@ -1934,7 +1934,7 @@ public final class VoucherDao_Impl extends VoucherDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" OR LOWER(location) LIKE ");
     _stringBuilder.append("?");
-    // The exception id is OR-ed only with the text search. That voucher still has to pass the
+    // The event voucher ids are OR-ed only with the text search. Such a voucher still has to pass the
     // redeemed, gift, give-away, expiry, category and exclusion filters above.
     _stringBuilder.append(") OR id IN (");
     _stringBuilder.append("?");
@@ -1944,30 +1944,30 @@ public final class VoucherDao_Impl extends VoucherDao {
     _stringBuilder.append(") AS sub GROUP BY id ORDER BY valid_to_in_long DESC LIMIT ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    // One placeholder each for time and category, one per excluded id, six for searchStr, and one
-    // each for exceptionVoucherId and the limit. With 2 excluded ids this is 1 + 1 + 2 + 6 + 1 + 1
+    // One placeholder each for now and categoryPattern, one per excluded id, six for searchPattern, and one
+    // each for eventVoucherIds and the limit. With 2 excluded ids this is 1 + 1 + 2 + 6 + 1 + 1
     // = 12. It must match the number of "?" appended above, or binding fails or leaves parameters
     // unbound.
     final int _argCount = 1 + 1 + _inputSize + 6 + 1 + 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Binding follows the placeholder order in the SQL, not the parameter order of the method.
-    // time comes first even though category is the first parameter.
+    // now comes first even though categoryPattern is the first parameter.
     int _argIndex = 1;
-    if (time == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, time);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    if (category == null) {
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, category);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
     // Excluded ids fill positions 3 to 2 + n. A null entry makes "NOT IN" NULL for every row that
     // is not in the list, so such a list filters out every row.
-    for (Integer _item : excludeIds) {
+    for (Integer _item : idsNotToLoad) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
@@ -1975,58 +1975,58 @@ public final class VoucherDao_Impl extends VoucherDao {
       }
       _argIndex++;
     }
-    // Positions after the exclusion list shift by its size. With n = 2, searchStr fills 5 to 10,
-    // exceptionVoucherId 11 and the limit 12.
+    // Positions after the exclusion list shift by its size. With n = 2, searchPattern fills 5 to 10,
+    // eventVoucherIds 11 and the limit 12.
     _argIndex = 3 + _inputSize;
     // The same search text is bound six times, once for each LIKE in the OR group. A null
-    // searchStr makes the whole group NULL, so only the exceptionVoucherId row can still match.
-    if (searchStr == null) {
+    // searchPattern makes the whole group NULL, so only the eventVoucherIds row can still match.
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchStr);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4 + _inputSize;
-    if (searchStr == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchStr);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5 + _inputSize;
-    if (searchStr == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchStr);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6 + _inputSize;
-    if (searchStr == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchStr);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7 + _inputSize;
-    if (searchStr == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchStr);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 8 + _inputSize;
-    if (searchStr == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchStr);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 9 + _inputSize;
-    // A null exceptionVoucherId makes "id IN (NULL)" match nothing, so only the text search
+    // A null eventVoucherIds makes "id IN (NULL)" match nothing, so only the text search
     // decides.
-    if (exceptionVoucherId == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, exceptionVoucherId);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 10 + _inputSize;
     // The limit is bound as a plain long. In SQLite a negative LIMIT means no limit, and 0 returns
     // no rows.
-    _statement.bindLong(_argIndex, number);
+    _statement.bindLong(_argIndex, limit);
     // Throws if this blocking query runs while a suspending transaction is open on this database.
     __db.assertNotSuspendingTransaction();
     // The cursor is not copied and the query takes no cancellation signal.
@@ -2347,8 +2347,8 @@ public final class VoucherDao_Impl extends VoucherDao {
   }
 
   @Override
-  public List<Voucher> searchVoucherByCategoryWithGiftsByCreated(String category, String searchValue,
-      List<Integer> notInIds, int limit, Long now, String specificVendor) {
+  public List<Voucher> searchVoucherByCategoryWithGiftsByCreated(String categoryPattern, String searchPattern,
+      List<Integer> idsNotToLoad, int limit, Long now, String eventVoucherIds) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
@@ -2357,7 +2357,7 @@ public final class VoucherDao_Impl extends VoucherDao {
     _stringBuilder.append(" AND LOWER(voucher_categories) LIKE ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND id NOT IN (");
-    final int _inputSize = notInIds.size();
+    final int _inputSize = idsNotToLoad.size();
     // Writes one "?" per element, comma-separated. The number written here must equal _inputSize,
     // or every later position shifts.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -2381,8 +2381,8 @@ public final class VoucherDao_Impl extends VoucherDao {
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     final int _argCount = _inputSize + 10;
-    // Parameter positions with n = notInIds.size(): 1 now, 2 category, 3..2+n the excluded ids,
-    // 3+n..8+n six copies of searchValue, 9+n specificVendor, 10+n limit. For example, n = 2 gives
+    // Parameter positions with n = idsNotToLoad.size(): 1 now, 2 categoryPattern, 3..2+n the excluded ids,
+    // 3+n..8+n six copies of searchPattern, 9+n eventVoucherIds, 10+n limit. For example, n = 2 gives
     // 12 parameters with limit at 12. Any change to the SQL text must keep this order and the
     // count in _argCount.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -2394,17 +2394,17 @@ public final class VoucherDao_Impl extends VoucherDao {
       _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    // category is also used directly as a LIKE pattern against LOWER(voucher_categories). Null
+    // categoryPattern is also used directly as a LIKE pattern against LOWER(voucher_categories). Null
     // makes that condition NULL, so no row matches.
-    if (category == null) {
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, category);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
     // A null element is bound as SQL NULL. Under SQL three-valued logic, a NULL inside NOT IN
     // makes the test NULL for every id not in the list, so such rows are dropped.
-    for (Integer _item : notInIds) {
+    for (Integer _item : idsNotToLoad) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
@@ -2415,50 +2415,50 @@ public final class VoucherDao_Impl extends VoucherDao {
     // The index is set from _inputSize rather than taken from the loop counter, so the positions
     // after the list depend only on the list size.
     _argIndex = 3 + _inputSize;
-    // searchValue is used as the LIKE pattern exactly as given. Any % or _ wildcards must already
+    // searchPattern is used as the LIKE pattern exactly as given. Any % or _ wildcards must already
     // be in it. It is compared against LOWER(column), so the caller supplies it in the form those
     // lowered values are matched against. A null value makes each LIKE NULL, so only the id IN
     // branch can select a row.
-    if (searchValue == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchValue);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4 + _inputSize;
-    if (searchValue == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchValue);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5 + _inputSize;
-    if (searchValue == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchValue);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6 + _inputSize;
-    if (searchValue == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchValue);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7 + _inputSize;
-    if (searchValue == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchValue);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 8 + _inputSize;
-    if (searchValue == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchValue);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 9 + _inputSize;
-    if (specificVendor == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, specificVendor);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 10 + _inputSize;
     // Bound as a 64-bit integer. In SQLite a negative LIMIT means no upper bound.
@@ -2656,28 +2656,28 @@ public final class VoucherDao_Impl extends VoucherDao {
 
   /**
    * Returns up to limit vouchers that are neither redeemed nor give-away vouchers, expire after
-   * currentTime and match searchCategory. Each must also either match searchTerm in one of six
-   * text columns or have an id equal to addGiftsTerm. Ids in selectedBranchIds are excluded, and
+   * now and match categoryPattern. Each must also either match searchPattern in one of six
+   * text columns or have an id equal to eventVoucherIds. Ids in idsNotToLoad are excluded, and
    * results come latest expiry first.
    */
   @Override
-  public List<Voucher> searchVoucherByCategoryWithGiftsByExpire(final String searchCategory,
-      final String searchTerm, final List<Integer> selectedBranchIds, final int limit,
-      final Long currentTime, final String addGiftsTerm) {
+  public List<Voucher> searchVoucherByCategoryWithGiftsByExpire(final String categoryPattern,
+      final String searchPattern, final List<Integer> idsNotToLoad, final int limit,
+      final Long now, final String eventVoucherIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM (SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ");
     _stringBuilder.append("?");
-    // No wildcards are added here, so searchCategory and searchTerm are used as complete LIKE
+    // No wildcards are added here, so categoryPattern and searchPattern are used as complete LIKE
     // patterns. Callers must include % to match part of a value. The column is lowercased but the
     // pattern is not.
     _stringBuilder.append(" AND LOWER(voucher_categories) LIKE ");
     _stringBuilder.append("?");
-    // Rows whose id appears in selectedBranchIds are dropped. With an empty list this becomes NOT
+    // Rows whose id appears in idsNotToLoad are dropped. With an empty list this becomes NOT
     // IN (), which SQLite treats as true for every row, so nothing is excluded.
     _stringBuilder.append(" AND id NOT IN (");
-    final int _inputSize = selectedBranchIds.size();
+    final int _inputSize = idsNotToLoad.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append(" AND ((LOWER(name) LIKE ");
@@ -2692,7 +2692,7 @@ public final class VoucherDao_Impl extends VoucherDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" OR LOWER(location) LIKE ");
     _stringBuilder.append("?");
-    // This OR lets a row whose id equals addGiftsTerm through even when no text column matches.
+    // This OR lets a row whose id equals eventVoucherIds through even when no text column matches.
     // That row still has to pass the redeemed, give-away, expiry, category and NOT IN filters
     // before it.
     _stringBuilder.append(") OR id IN (");
@@ -2701,27 +2701,27 @@ public final class VoucherDao_Impl extends VoucherDao {
     // and the result is reordered by latest expiry first. The limit applies only after grouping.
     _stringBuilder.append(")) ORDER BY valid_to_in_long) AS sub GROUP BY id ORDER BY valid_to_in_long DESC LIMIT ");
     _stringBuilder.append("?");
-    // Must equal the number of placeholders appended above: currentTime and searchCategory, one
-    // per entry of selectedBranchIds, six copies of searchTerm, addGiftsTerm, then limit. With
+    // Must equal the number of placeholders appended above: now and categoryPattern, one
+    // per entry of idsNotToLoad, six copies of searchPattern, eventVoucherIds, then limit. With
     // three ids this is 2 + 3 + 6 + 1 + 1 = 13.
     final int _argCount = 2 + _inputSize + 6 + 1 + 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
     int _argIndex = 1;
-    // A null currentTime binds NULL, and valid_to_in_long > NULL is never true, so the query
-    // returns no rows. The same holds for a null searchCategory in the category LIKE.
-    if (currentTime == null) {
+    // A null now binds NULL, and valid_to_in_long > NULL is never true, so the query
+    // returns no rows. The same holds for a null categoryPattern in the category LIKE.
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, currentTime);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    if (searchCategory == null) {
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchCategory);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
-    for (Integer _item : selectedBranchIds) {
+    for (Integer _item : idsNotToLoad) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
       } else {
@@ -2730,53 +2730,53 @@ public final class VoucherDao_Impl extends VoucherDao {
       _argIndex++;
     }
     // Indexes after the id list shift by its size. With two ids, slots 3 and 4 hold them,
-    // searchTerm fills 5 through 10, addGiftsTerm goes to 11 and limit to 12. Adding a placeholder
+    // searchPattern fills 5 through 10, eventVoucherIds goes to 11 and limit to 12. Adding a placeholder
     // anywhere above means moving every index that follows it.
     _argIndex = 3 + _inputSize;
-    // When searchTerm is null, all six LIKE checks yield NULL. Only the id IN (addGiftsTerm)
+    // When searchPattern is null, all six LIKE checks yield NULL. Only the id IN (eventVoucherIds)
     // branch can then admit a row.
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 3 + _inputSize + 1;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 3 + _inputSize + 2;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 3 + _inputSize + 3;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 3 + _inputSize + 4;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 3 + _inputSize + 5;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 3 + _inputSize + 6;
-    // addGiftsTerm fills a single placeholder, so it is compared against id as one value. A list
+    // eventVoucherIds fills a single placeholder, so it is compared against id as one value. A list
     // inside this string is not split into several ids.
-    if (addGiftsTerm == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, addGiftsTerm);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 3 + _inputSize + 6 + 1;
     // SQLite treats a negative LIMIT as no upper bound, so a negative limit returns every matching
@@ -3074,10 +3074,10 @@ public final class VoucherDao_Impl extends VoucherDao {
    * and maps each result row to a Voucher.
    */
   @Override
-  public List<Voucher> searchGiftsAndGiveawaysByCreated(String searchText, int limit, Long validToInLong,
-      String eventStringFilter) {
-    // The nine ? placeholders bind in this order: 1 is validToInLong, 2 to 7 are searchText for
-    // the six LIKE columns, 8 is eventStringFilter and 9 is limit. Adding or removing a
+  public List<Voucher> searchGiftsAndGiveawaysByCreated(String searchPattern, int limit, Long now,
+      String eventVoucherIds) {
+    // The nine ? placeholders bind in this order: 1 is now, 2 to 7 are searchPattern for
+    // the six LIKE columns, 8 is eventVoucherIds and 9 is limit. Adding or removing a
     // placeholder shifts every later index below, and the count passed to acquire must change with
     // it. The inner query orders by createdLong. The outer GROUP BY id leaves one row per id, and
     // the last ORDER BY sorts by createdLong descending before LIMIT applies.
@@ -3085,62 +3085,62 @@ public final class VoucherDao_Impl extends VoucherDao {
     // This count must equal the number of placeholders in _sql.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
-    // A null validToInLong binds NULL, and "valid_to_in_long > NULL" is never true in SQL, so the
+    // A null now binds NULL, and "valid_to_in_long > NULL" is never true in SQL, so the
     // result is then always an empty list. Otherwise only vouchers whose value is strictly greater
     // are kept, and one equal to it is dropped.
-    if (validToInLong == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, validToInLong);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    // searchText is bound unchanged to all six LIKE slots. No % wildcards are added here, so the
+    // searchPattern is bound unchanged to all six LIKE slots. No % wildcards are added here, so the
     // caller passes something like "%ski%" to match inside a field; a bare word matches only a
-    // whole field. The columns are lowercased but the argument is not. A null searchText makes
+    // whole field. The columns are lowercased but the argument is not. A null searchPattern makes
     // every LIKE unknown, so only the id IN branch can still match.
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 3;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 8;
-    // One placeholder binds one value, so id is compared with eventStringFilter as a whole; a
+    // One placeholder binds one value, so id is compared with eventVoucherIds as a whole; a
     // string such as "3,7" is not split into two ids. A null here means the IN test never matches,
-    // so a null for both this and searchText yields no rows.
-    if (eventStringFilter == null) {
+    // so a null for both this and searchPattern yields no rows.
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, eventStringFilter);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 9;
     // In SQLite a negative limit removes the upper bound, and 0 returns an empty list.
@@ -3477,7 +3477,7 @@ public final class VoucherDao_Impl extends VoucherDao {
   }
 
 @Override
-public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final int limit, final Long currentTime, final String emptyString) {
+public List<Voucher> searchGiftsAndGiveawaysByExpire(final String searchPattern, final int limit, final Long now, final String eventVoucherIds) {
   // The inner query sorts by valid_to_in_long, and the outer GROUP BY id then keeps one row per
   // id, so duplicate ids appear only once. The outer ORDER BY and LIMIT apply after that collapse,
   // so the limit counts distinct ids, latest expiry first.
@@ -3485,59 +3485,59 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
   // The argument count must equal the number of ? in the SQL. Placeholders are numbered from 1.
   final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
   int _argIndex = 1;
-  // A null currentTime makes the comparison "> NULL", which is never true, so the query then
+  // A null now makes the comparison "> NULL", which is never true, so the query then
   // returns an empty list.
-  if (currentTime == null) {
+  if (now == null) {
     _statement.bindNull(_argIndex);
   } else {
-    _statement.bindLong(_argIndex, currentTime);
+    _statement.bindLong(_argIndex, now);
   }
   _argIndex = 2;
-  // The same name value fills placeholders 2 to 7, one per searched column, in the order they
+  // The same searchPattern value fills placeholders 2 to 7, one per searched column, in the order they
   // appear in the SQL. LIKE uses it exactly as given, so the caller adds any % wildcards. A null
-  // name matches no text, and only the id condition can then select rows.
-  if (name == null) {
+  // searchPattern matches no text, and only the id condition can then select rows.
+  if (searchPattern == null) {
     _statement.bindNull(_argIndex);
   } else {
-    _statement.bindString(_argIndex, name);
+    _statement.bindString(_argIndex, searchPattern);
   }
   _argIndex = 3;
-  if (name == null) {
+  if (searchPattern == null) {
     _statement.bindNull(_argIndex);
   } else {
-    _statement.bindString(_argIndex, name);
+    _statement.bindString(_argIndex, searchPattern);
   }
   _argIndex = 4;
-  if (name == null) {
+  if (searchPattern == null) {
     _statement.bindNull(_argIndex);
   } else {
-    _statement.bindString(_argIndex, name);
+    _statement.bindString(_argIndex, searchPattern);
   }
   _argIndex = 5;
-  if (name == null) {
+  if (searchPattern == null) {
     _statement.bindNull(_argIndex);
   } else {
-    _statement.bindString(_argIndex, name);
+    _statement.bindString(_argIndex, searchPattern);
   }
   _argIndex = 6;
-  if (name == null) {
+  if (searchPattern == null) {
     _statement.bindNull(_argIndex);
   } else {
-    _statement.bindString(_argIndex, name);
+    _statement.bindString(_argIndex, searchPattern);
   }
   _argIndex = 7;
-  if (name == null) {
+  if (searchPattern == null) {
     _statement.bindNull(_argIndex);
   } else {
-    _statement.bindString(_argIndex, name);
+    _statement.bindString(_argIndex, searchPattern);
   }
   _argIndex = 8;
   // Because "IN (?)" has a single placeholder, this value is compared to id as one value and is
   // not split into a list. A null here matches no id.
-  if (emptyString == null) {
+  if (eventVoucherIds == null) {
     _statement.bindNull(_argIndex);
   } else {
-    _statement.bindString(_argIndex, emptyString);
+    _statement.bindString(_argIndex, eventVoucherIds);
   }
   _argIndex = 9;
   // In SQLite a negative LIMIT means no upper bound, and a limit of 0 returns no rows.
@@ -3759,14 +3759,14 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
 
   /**
    * Returns one Voucher per id, newest first. The voucher must not be redeemed, gift or give-away,
-   * and must be valid after nowInLong. Its categories must match giftVoucherCategory, and either
-   * the text fields match searchText or the id matches stringInQuotes. Finally, districts or
-   * states must match allState, or states must contain "10".
+   * and must be valid after now. Its categories must match categoryPattern, and either
+   * the text fields match searchPattern or the id matches eventVoucherIds. Finally, districts or
+   * states must match statePattern, or states must contain "10".
    */
   @Override
-  public List<Voucher> searchVoucherByCategoryWithStateByCreated(final String giftVoucherCategory,
-      final String searchText, final String allState, final Long nowInLong,
-      final String stringInQuotes) {
+  public List<Voucher> searchVoucherByCategoryWithStateByCreated(final String categoryPattern,
+      final String searchPattern, final String statePattern, final Long now,
+      final String eventVoucherIds) {
     // The whole string is bound as one value, so the IN list always holds exactly one element. A
     // comma-separated string is compared as a single value and is not split.
     final String _sql = "SELECT * FROM (SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_gift_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ? AND LOWER(voucher_categories) LIKE ? AND ((LOWER(name) LIKE ? OR LOWER(description) LIKE ? OR LOWER(voucher_categories) LIKE ? OR LOWER(bonus) LIKE ? OR LOWER(text) LIKE ? OR LOWER(location) LIKE ?) OR id IN (?)) AND (districts LIKE ? OR states LIKE ? OR states LIKE '%10%') ORDER BY createdLong) AS sub GROUP BY id ORDER BY createdLong DESC";
@@ -3774,79 +3774,79 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     // means changing both this count and the binding sequence below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
     int _argIndex = 1;
-    // Binding NULL makes valid_to_in_long > ? unknown for every row, so a null nowInLong always
+    // Binding NULL makes valid_to_in_long > ? unknown for every row, so a null now always
     // yields an empty list.
-    if (nowInLong == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, nowInLong);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
     // A null category makes the category LIKE unknown, which also yields no rows.
-    if (giftVoucherCategory == null) {
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, giftVoucherCategory);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
-    // The six text columns all share the one searchText pattern. It is bound as given, so any %
+    // The six text columns all share the one searchPattern. It is bound as given, so any %
     // wildcards must already be in it. Only the column side is passed through LOWER.
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4;
-    // If searchText is null, the text OR group can still match through id IN (?).
-    if (searchText == null) {
+    // If searchPattern is null, the text OR group can still match through id IN (?).
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 8;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 9;
     // Placeholder 9 is the id IN (?) value.
-    if (stringInQuotes == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, stringInQuotes);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 10;
-    // allState feeds placeholders 10 and 11, so districts and states are both matched against the
+    // statePattern feeds placeholders 10 and 11, so districts and states are both matched against the
     // same pattern.
-    if (allState == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, allState);
+      _statement.bindString(_argIndex, statePattern);
     }
     _argIndex = 11;
-    if (allState == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, allState);
+      _statement.bindString(_argIndex, statePattern);
     }
     // Guards against running this blocking query inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
@@ -4013,90 +4013,90 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
    * arguments and maps the result rows to Voucher objects.
    */
   @Override
-  public List<Voucher> searchVoucherByCategoryWithStateByExpire(String category, String searchTerm,
-      String state, Long longDate, String id) {
+  public List<Voucher> searchVoucherByCategoryWithStateByExpire(String categoryPattern, String searchPattern,
+      String statePattern, Long now, String eventVoucherIds) {
     // The inner query filters and sorts by expiry, and the outer GROUP BY id then leaves one row
     // per id, sorted newest expiry first. Every LIKE argument is bound exactly as passed, so the
     // caller must add any % wildcards. The category and search-term columns are lowercased before
-    // matching. A NULL argument makes its comparison NULL, so a null longDate or null category
-    // returns an empty list. A null searchTerm leaves only the id IN (?) branch able to match.
-    // Rows whose states text contains "10" pass the location filter whatever state is given.
+    // matching. A NULL argument makes its comparison NULL, so a null now or null categoryPattern
+    // returns an empty list. A null searchPattern leaves only the id IN (?) branch able to match.
+    // Rows whose states text contains "10" pass the location filter whatever statePattern is given.
     final String _sql = "SELECT * FROM (SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_gift_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ? AND LOWER(voucher_categories) LIKE ? AND ((LOWER(name) LIKE ? OR LOWER(description) LIKE ? OR LOWER(voucher_categories) LIKE ? OR LOWER(bonus) LIKE ? OR LOWER(text) LIKE ? OR LOWER(location) LIKE ?) OR id IN (?)) AND (districts LIKE ? OR states LIKE ? OR states LIKE '%10%') ORDER BY valid_to_in_long) AS sub GROUP BY id ORDER BY valid_to_in_long DESC";
     // The 11 must equal the number of ? placeholders in _sql. Adding or removing one means
     // changing this count and the index sequence below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
     // Indexes are 1-based and follow the order of placeholders in the SQL, not the order of the
-    // method parameters. longDate is first, then category, then searchTerm six times, then id,
-    // then state twice.
+    // method parameters. now is first, then categoryPattern, then searchPattern six times, then eventVoucherIds,
+    // then statePattern twice.
     int _argIndex = 1;
-    if (longDate == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, longDate);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    if (category == null) {
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, category);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 8;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
     // id IN (?) has a single placeholder, so it compares id with one bound value. A string listing
     // several ids is treated as one value and will not match each of them.
     _argIndex = 9;
-    if (id == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
-    // state is bound twice, once for the districts LIKE and once for the states LIKE, so both
+    // statePattern is bound twice, once for the districts LIKE and once for the states LIKE, so both
     // columns are tested with the same pattern.
     _argIndex = 10;
-    if (state == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, state);
+      _statement.bindString(_argIndex, statePattern);
     }
     _argIndex = 11;
-    if (state == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, state);
+      _statement.bindString(_argIndex, statePattern);
     }
     // Room rejects a blocking query issued from inside a suspending transaction, so this check
     // runs before the cursor is opened.
@@ -4331,14 +4331,14 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
    */
   @Override
   public List<Voucher> searchVoucherByCategoryWithGiftsAndWithStateByCreated(
-      final String categoryFilter, final String searchText, final String stateString,
-      final Long currentMillis, final String eventIds) {
+      final String categoryPattern, final String searchPattern, final String statePattern,
+      final Long now, final String eventVoucherIds) {
     // Each ? is one bound value, in order: 1 the cut-off time, 2 the category pattern, 3 to 8 the
     // same search pattern for six columns, 9 the id value, 10 and 11 the same state pattern for
     // districts and states. LIKE gets no wildcards added here, so callers must put any % into the
     // patterns themselves. LOWER is applied only to the columns, so a pattern with capitals never
     // matches them. Rows whose states text contains "10" pass the location filter whatever
-    // stateString is. GROUP BY id keeps one row per id. For an id with several rows, SQLite picks
+    // statePattern is. GROUP BY id keeps one row per id. For an id with several rows, SQLite picks
     // the returned row arbitrarily, and the inner ORDER BY does not fix that choice. The outer
     // ORDER BY puts the largest createdLong first.
     final String _sql = "SELECT * FROM (SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ? AND LOWER(voucher_categories) LIKE ? AND ((LOWER(name) LIKE ? OR LOWER(description) LIKE ? OR LOWER(voucher_categories) LIKE ? OR LOWER(bonus) LIKE ? OR LOWER(text) LIKE ? OR LOWER(location) LIKE ?) OR id IN (?)) AND (districts LIKE ? OR states LIKE ? OR states LIKE '%10%') ORDER BY createdLong) AS sub GROUP BY id ORDER BY createdLong DESC";
@@ -4347,82 +4347,82 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
     // Bind indices start at 1, not 0.
     int _argIndex = 1;
-    // A null currentMillis makes "valid_to_in_long > NULL" unknown, so no row can match and the
+    // A null now makes "valid_to_in_long > NULL" unknown, so no row can match and the
     // result is empty.
-    if (currentMillis == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, currentMillis);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    // A null categoryFilter makes its LIKE unknown, and it is ANDed with the other conditions, so
+    // A null categoryPattern makes its LIKE unknown, and it is ANDed with the other conditions, so
     // the result is empty.
-    if (categoryFilter == null) {
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, categoryFilter);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
-    // With a null searchText all six text LIKEs are unknown, so a row can only match through the
+    // With a null searchPattern all six text LIKEs are unknown, so a row can only match through the
     // id IN test.
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
-    // Indices 4 to 8 repeat searchText, one for each column it is matched against.
+    // Indices 4 to 8 repeat searchPattern, one for each column it is matched against.
     _argIndex = 4;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 8;
-    if (searchText == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 9;
-    if (eventIds == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
       // A single placeholder inside IN (?) binds exactly one value. A string like "3,7" is
       // compared to id as one whole value, not as a list of two ids.
-      _statement.bindString(_argIndex, eventIds);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 10;
-    // With a null stateString both location LIKEs are unknown, so only rows whose states contain
+    // With a null statePattern both location LIKEs are unknown, so only rows whose states contain
     // "10" remain.
-    if (stateString == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, stateString);
+      _statement.bindString(_argIndex, statePattern);
     }
-    // Index 11 repeats stateString so that districts and states are tested with the same pattern.
+    // Index 11 repeats statePattern so that districts and states are tested with the same pattern.
     _argIndex = 11;
-    if (stateString == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, stateString);
+      _statement.bindString(_argIndex, statePattern);
     }
     // This is a blocking query. It must not run inside a suspending transaction, and this check
     // throws if it does.
@@ -4752,18 +4752,18 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
   }
 
   /**
-   * Returns vouchers that are not redeemed and not give-away, that expire after currentTimestamp
+   * Returns vouchers that are not redeemed and not give-away, that expire after now
    * and that match the category. The result has one row per id and is sorted by valid_to_in_long,
    * latest first. Columns are lowercased but the arguments are not, and no wildcards are added.
    * Callers must therefore pass lowercase LIKE patterns such as "%ski%" themselves. The method
    * never returns null; no match gives an empty list.
    */
   @Override
-  public List<Voucher> searchVoucherByCategoryWithGiftsAndWithStateByExpire(String category,
-      String keyword, String states, Long currentTimestamp, String giftCodeIds) {
+  public List<Voucher> searchVoucherByCategoryWithGiftsAndWithStateByExpire(String categoryPattern,
+      String searchPattern, String statePattern, Long now, String eventVoucherIds) {
     // Each ? is numbered from 1, left to right, and the bindings below must follow that order.
-    // Position 1 is the timestamp, 2 the category, 3 to 8 the keyword, 9 giftCodeIds, and 10 and
-    // 11 states. Adding or moving a placeholder shifts every later index and the count passed to
+    // Position 1 is the timestamp, 2 categoryPattern, 3 to 8 searchPattern, 9 eventVoucherIds, and 10 and
+    // 11 statePattern. Adding or moving a placeholder shifts every later index and the count passed to
     // acquire.
     final String _sql = "SELECT * FROM (SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ? AND LOWER(voucher_categories) LIKE ? AND ((LOWER(name) LIKE ? OR LOWER(description) LIKE ? OR LOWER(voucher_categories) LIKE ? OR LOWER(bonus) LIKE ? OR LOWER(text) LIKE ? OR LOWER(location) LIKE ?) OR id IN (?)) AND (districts LIKE ? OR states LIKE ? OR states LIKE '%10%') ORDER BY valid_to_in_long) AS sub GROUP BY id ORDER BY valid_to_in_long DESC";
     // The 11 must equal the number of ? in _sql, or a parameter stays unbound or binding fails.
@@ -4771,76 +4771,76 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     int _argIndex = 1;
     // A null timestamp binds SQL NULL, and valid_to_in_long > NULL is never true, so the whole
     // result is empty.
-    if (currentTimestamp == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, currentTimestamp);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    // A null category empties the result the same way, because LIKE NULL never matches.
-    if (category == null) {
+    // A null categoryPattern empties the result the same way, because LIKE NULL never matches.
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, category);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
-    // The keyword fills six separate placeholders, 3 to 8, one per searched column. If it is null,
+    // The searchPattern fills six separate placeholders, 3 to 8, one per searched column. If it is null,
     // all six LIKEs yield NULL, and only the id IN branch can still admit a row.
-    if (keyword == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, keyword);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4;
-    if (keyword == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, keyword);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5;
-    if (keyword == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, keyword);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6;
-    if (keyword == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, keyword);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7;
-    if (keyword == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, keyword);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 8;
-    if (keyword == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, keyword);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 9;
-    if (giftCodeIds == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, giftCodeIds);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 10;
-    // The same states string is bound twice: position 10 is compared with the districts column and
+    // The same statePattern is bound twice: position 10 is compared with the districts column and
     // 11 with the states column. If it is null, both comparisons fail, and only the literal '%10%'
     // condition on states can keep a row.
-    if (states == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, states);
+      _statement.bindString(_argIndex, statePattern);
     }
     _argIndex = 11;
-    if (states == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, states);
+      _statement.bindString(_argIndex, statePattern);
     }
     // Room rejects a blocking query issued inside a suspending transaction, and this check throws
     // in that case.
@@ -5105,7 +5105,7 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
         _tmpAmount = _cursor.getInt(_cursorIndexOfAmount);
         _item.amount = _tmpAmount;
         final long _tmpValidToInLong;
-        // This is the column the query compares with currentTimestamp and sorts by, so the
+        // This is the column the query compares with now and sorts by, so the
         // caller's timestamp must use the same unit.
         _tmpValidToInLong = _cursor.getLong(_cursorIndexOfValidToInLong);
         _item.validToInLong = _tmpValidToInLong;
@@ -5159,13 +5159,13 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
 
   /**
    * Returns unredeemed gift or give-away vouchers whose valid_to_in_long is later than
-   * validToInLong and that match the search text or ticket id and the district filter. Results are
-   * newest first by createdLong. If validToInLong is null, "valid_to_in_long > NULL" is never
+   * now and that match the search text or eventVoucherIds and the district filter. Results are
+   * newest first by createdLong. If now is null, "valid_to_in_long > NULL" is never
    * true, so the list comes back empty.
    */
   @Override
-  public List<Voucher> searchGiftsAndgiveawaysWithStateByCreated(String nameOfShopOrEvent,
-      String district, Long validToInLong, String ticketId) {
+  public List<Voucher> searchGiftsAndgiveawaysWithStateByCreated(String searchPattern,
+      String statePattern, Long now, String eventVoucherIds) {
     // Placeholder order is fixed: 1 is the validity cutoff, 2 to 7 are the six LIKE terms, 8 is
     // the IN value, 9 is the districts pattern and 10 is the states pattern. Adding or moving a
     // "?" means renumbering every bind below and the count passed to acquire.
@@ -5174,68 +5174,68 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     // and is returned by release() in the finally block.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
     int _argIndex = 1;
-    if (validToInLong == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, validToInLong);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    if (nameOfShopOrEvent == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, nameOfShopOrEvent);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 3;
-    if (nameOfShopOrEvent == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, nameOfShopOrEvent);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4;
-    if (nameOfShopOrEvent == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, nameOfShopOrEvent);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5;
-    if (nameOfShopOrEvent == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, nameOfShopOrEvent);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6;
-    if (nameOfShopOrEvent == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, nameOfShopOrEvent);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7;
-    if (nameOfShopOrEvent == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, nameOfShopOrEvent);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 8;
     // Slot 8 is the single value inside "IN (?)". It is compared as one value, so a list of ids
-    // packed into ticketId will not expand into several ids.
-    if (ticketId == null) {
+    // packed into eventVoucherIds will not expand into several ids.
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, ticketId);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 9;
-    // Slots 9 and 10 both receive district, so the same pattern is tested against the stored
+    // Slots 9 and 10 both receive statePattern, so the same pattern is tested against the stored
     // districts text and the stored states text.
-    if (district == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, district);
+      _statement.bindString(_argIndex, statePattern);
     }
     _argIndex = 10;
-    if (district == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, district);
+      _statement.bindString(_argIndex, statePattern);
     }
     // Room's guard against running this blocking query inside a suspending transaction. It throws
     // in that case rather than risk a deadlock.
@@ -5573,91 +5573,91 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
   }
 
   /**
-   * Returns gift or giveaway vouchers that are not redeemed and expire after currentDate, match
-   * the search or the branch id, and belong to the district. A null currentDate makes the expiry
+   * Returns gift or giveaway vouchers that are not redeemed and expire after now, match
+   * the search or eventVoucherIds, and belong to the district. A null now makes the expiry
    * test never true, so the result is then empty.
    */
   @Override
-  public List<Voucher> searchGiftsAndgiveawaysWithStateByExpire(String searchString,
-      String district, Long currentDate, String branchIds) {
+  public List<Voucher> searchGiftsAndgiveawaysWithStateByExpire(String searchPattern,
+      String statePattern, Long now, String eventVoucherIds) {
     // The inner select orders by valid_to_in_long ascending; GROUP BY id then keeps one row per
     // id, and the outer ORDER BY sorts the result by latest expiry first. The '%10%' test passes
     // any row whose states text contains the characters 10 anywhere, whatever the district. LOWER
-    // applies to the columns only, and searchString is used as the LIKE pattern unchanged, so the
+    // applies to the columns only, and searchPattern is used as the LIKE pattern unchanged, so the
     // caller must supply any % wildcards.
     final String _sql = "SELECT * FROM (SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND valid_to_in_long > ? AND (is_gift_voucher = 1 OR is_give_away_voucher = 1) AND ((LOWER(name) LIKE ? OR LOWER(description) LIKE ? OR LOWER(voucher_categories) LIKE ? OR LOWER(bonus) LIKE ? OR LOWER(text) LIKE ? OR LOWER(location) LIKE ?) OR id IN (?)) AND (districts LIKE ? OR states LIKE ? OR states LIKE '%10%') ORDER BY valid_to_in_long) AS sub GROUP BY id ORDER BY valid_to_in_long DESC";
     // The count 10 must equal the number of ? placeholders in _sql. Adding or removing a condition
     // means changing this count and the bind order below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
-    // Placeholders bind by position: 1 is currentDate, 2 to 7 are searchString, 8 is branchIds, 9
-    // and 10 are district.
+    // Placeholders bind by position: 1 is now, 2 to 7 are searchPattern, 8 is eventVoucherIds, 9
+    // and 10 are statePattern.
     int _argIndex = 1;
-    if (currentDate == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, currentDate);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    // A null searchString binds NULL, and LIKE NULL is never true, so only the id IN (?) test can
+    // A null searchPattern binds NULL, and LIKE NULL is never true, so only the id IN (?) test can
     // then match a row.
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
     // The same pattern is bound once for each searched column: name, description,
     // voucher_categories, bonus, text and location.
     _argIndex = 3;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
-    // IN (?) holds exactly one bound value, so the whole branchIds string is compared as a single
+    // IN (?) holds exactly one bound value, so the whole eventVoucherIds string is compared as a single
     // value.
     _argIndex = 8;
-    if (branchIds == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, branchIds);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
-    // district is bound twice, once for the districts column and once for the states column. A
-    // null district leaves only the '%10%' states test able to pass.
+    // statePattern is bound twice, once for the districts column and once for the states column. A
+    // null statePattern leaves only the '%10%' states test able to pass.
     _argIndex = 9;
-    if (district == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, district);
+      _statement.bindString(_argIndex, statePattern);
     }
     _argIndex = 10;
-    if (district == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, district);
+      _statement.bindString(_argIndex, statePattern);
     }
     // This query blocks, so Room rejects the call when it is made inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
@@ -5827,47 +5827,47 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
   }
 
   @Override
-  public List<Voucher> searchVoucherByRelevance(String query, String name, Long validToAfter,
-      String authResultIds) {
+  public List<Voucher> searchVoucherByRelevance(String categoryPattern, String searchPattern, Long now,
+      String eventVoucherIds) {
     // Only vouchers that are not redeemed, not gift and not give-away are returned.
-    // valid_to_in_long must be strictly greater than validToAfter, so with validToAfter = 1000 a
+    // valid_to_in_long must be strictly greater than now, so with now = 1000 a
     // row holding 1000 is dropped and one holding 1001 is kept. Only the column side of each LIKE
     // is lowercased; the bound patterns are passed as given, and any % or _ wildcards must already
     // be in them.
     final String _sql = "SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_gift_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ? AND LOWER(voucher_categories) LIKE ? AND (LOWER(name) LIKE ? OR id IN (?)) GROUP BY id";
     // The count of 4 must match the number of ? placeholders in _sql. The placeholders run
-    // validToAfter, query, name, authResultIds, which is not the order of the method parameters.
+    // now, categoryPattern, searchPattern, eventVoucherIds, which is not the order of the method parameters.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    // A null validToAfter binds SQL NULL, so the > comparison is never true and the method returns
+    // A null now binds SQL NULL, so the > comparison is never true and the method returns
     // an empty list.
-    if (validToAfter == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, validToAfter);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    // A null query makes the category LIKE yield NULL, so no row passes and the result is empty.
-    if (query == null) {
+    // A null categoryPattern makes the category LIKE yield NULL, so no row passes and the result is empty.
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, query);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
-    // With a null name the name LIKE never matches, and a row can only pass through the id IN (?)
+    // With a null searchPattern the name LIKE never matches, and a row can only pass through the id IN (?)
     // branch.
-    if (name == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, name);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4;
-    // If both name and authResultIds are null, the parenthesised OR is never true and the result
+    // If both searchPattern and eventVoucherIds are null, the parenthesised OR is never true and the result
     // is empty.
-    if (authResultIds == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, authResultIds);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     // Throws if this blocking read is called inside a suspending transaction, before any cursor is
     // opened.
@@ -6289,7 +6289,7 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
         _tmpAmount = _cursor.getInt(_cursorIndexOfAmount);
         _item.amount = _tmpAmount;
         final long _tmpValidToInLong;
-        // validToInLong holds the value that the WHERE clause compares with validToAfter, so every
+        // validToInLong holds the value that the WHERE clause compares with now, so every
         // returned item has validToInLong greater than that bound.
         _tmpValidToInLong = _cursor.getLong(_cursorIndexOfValidToInLong);
         _item.validToInLong = _tmpValidToInLong;
@@ -6362,15 +6362,15 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
    * Voucher object.
    */
   @Override
-  public List<Voucher> searchVoucherByRelevanceWithGifts(String category, String name,
-      Long currentTimestamp, String idString) {
-    // Placeholders bind in SQL order, not parameter order: 1 is currentTimestamp, 2 is category, 3
-    // is name and 4 is idString. Only the columns are lowercased, and the bound values are used
+  public List<Voucher> searchVoucherByRelevanceWithGifts(String categoryPattern, String searchPattern,
+      Long now, String eventVoucherIds) {
+    // Placeholders bind in SQL order, not parameter order: 1 is now, 2 is categoryPattern, 3
+    // is searchPattern and 4 is eventVoucherIds. Only the columns are lowercased, and the bound values are used
     // exactly as given. Callers must therefore pass lowercase patterns that already contain any %
     // wildcards, for example "%food%" for the category. The time test is strict: with
-    // currentTimestamp 1000, a row with valid_to_in_long 1001 is kept and one with 1000 is
+    // now 1000, a row with valid_to_in_long 1001 is kept and one with 1000 is
     // dropped. A NULL in slot 1 or 2 makes that comparison NULL, which removes every row. A NULL
-    // name or id only disables its own side of the OR. GROUP BY id collapses rows that share an id
+    // searchPattern or eventVoucherIds only disables its own side of the OR. GROUP BY id collapses rows that share an id
     // into one.
     final String _sql = "SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ? AND LOWER(voucher_categories) LIKE ? AND (LOWER(name) LIKE ? OR id IN (?)) GROUP BY id";
     // The argument count of 4 must equal the number of ? in _sql. Adding a filter means changing
@@ -6378,30 +6378,30 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // Bind indexes are 1-based and follow the placeholder order in _sql.
     int _argIndex = 1;
-    if (currentTimestamp == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, currentTimestamp);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    if (category == null) {
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, category);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
-    if (name == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, name);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4;
-    // idString fills the single placeholder inside IN (?), so it is matched against id as one
+    // eventVoucherIds fills the single placeholder inside IN (?), so it is matched against id as one
     // value.
-    if (idString == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idString);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     // Room throws here if a suspending transaction is open on this thread, because this query
     // blocks.
@@ -6650,7 +6650,7 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
         _tmpAmount = _cursor.getInt(_cursorIndexOfAmount);
         _item.amount = _tmpAmount;
         final long _tmpValidToLong;
-        // valid_to_in_long is the value the query compared with currentTimestamp. Both must use
+        // valid_to_in_long is the value the query compared with now. Both must use
         // the same time unit for the filter to work.
         _tmpValidToLong = _cursor.getLong(_cursorIndexOfValidToLong);
         _item.validToInLong = _tmpValidToLong;
@@ -6697,14 +6697,14 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
   }
 
   /**
-   * Returns non-redeemed gift or giveaway vouchers still valid after currentDate whose name
-   * matches search or whose id matches searchTermIds. The list is empty, never null, when nothing
-   * matches. A null currentDate always gives an empty list, because a comparison with NULL is
+   * Returns non-redeemed gift or giveaway vouchers still valid after now whose name
+   * matches searchPattern or whose id matches eventVoucherIds. The list is empty, never null, when nothing
+   * matches. A null now always gives an empty list, because a comparison with NULL is
    * never true.
    */
   @Override
-  public List<Voucher> searchVoucherByRelevanceWithGiftsAndGiveaways(String search, Long currentDate, String searchTermIds) {
-    // The placeholders occur in the order currentDate, search, searchTermIds, which is not the
+  public List<Voucher> searchVoucherByRelevanceWithGiftsAndGiveaways(String searchPattern, Long now, String eventVoucherIds) {
+    // The placeholders occur in the order now, searchPattern, eventVoucherIds, which is not the
     // parameter order. The bind indices below follow the SQL. GROUP BY id keeps one row per id.
     // With SELECT *, SQLite takes the other columns of a group from one of its rows, with no rule
     // for which.
@@ -6716,29 +6716,29 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     int _argIndex = 1;
     // A NULL bound here makes valid_to_in_long > NULL unknown for every row, so the query returns
     // nothing.
-    if (currentDate == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, currentDate);
+      _statement.bindLong(_argIndex, now);
     }
     // Index 2 is the LIKE pattern. No wildcards are added here. The caller decides whether the
     // match is exact, a prefix or a substring, for example by passing "%abc%".
     _argIndex = 2;
     // With a NULL pattern, LIKE yields NULL. A row then qualifies only through the id IN (?)
     // branch.
-    if (search == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, search);
+      _statement.bindString(_argIndex, searchPattern);
     }
-    // Index 3 fills the only slot inside IN (?). The whole searchTermIds string is bound as one
+    // Index 3 fills the only slot inside IN (?). The whole eventVoucherIds string is bound as one
     // value, so the IN list always holds exactly one element.
     _argIndex = 3;
     // With NULL here, id IN (NULL) is never true, so rows qualify only through the name match.
-    if (searchTermIds == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTermIds);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     // Fails fast when called inside a suspending transaction, where this blocking query must not
     // run.
@@ -7022,7 +7022,7 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
         _item.amount = _tmpAmount;
         final long _tmpValidToInLong;
         // Reading valid_to_in_long back as a long gives the same value the query compared against
-        // currentDate. Every row returned therefore has validToInLong greater than currentDate.
+        // now. Every row returned therefore has validToInLong greater than now.
         _tmpValidToInLong = _cursor.getLong(_cursorIndexOfValidToInLong);
         _item.validToInLong = _tmpValidToInLong;
         final long _tmpValidFromLong;
@@ -7075,61 +7075,61 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
   }
 
   // Arguments are bound in the order the placeholders appear in the SQL, not the order of the
-  // parameters. That order is currentDate, categoryName, state, state again, searchText, ids.
+  // parameters. That order is now, categoryPattern, statePattern, statePattern again, searchPattern, eventVoucherIds.
   // Reordering the WHERE clause means renumbering every bind below.
   @SuppressWarnings("deprecation")
   @Override
-  public List<Voucher> searchVoucherByRelevanceWithState(final String categoryName,
-      final String searchText, final String state, final Long currentDate, final String ids) {
-    // Values are bound as-is, so callers must supply any % wildcards in categoryName, state and
-    // searchText themselves. The literal states pattern lets a row through the location test
-    // whatever state is passed. GROUP BY id leaves one row per id. With no ORDER BY, the row order
+  public List<Voucher> searchVoucherByRelevanceWithState(final String categoryPattern,
+      final String searchPattern, final String statePattern, final Long now, final String eventVoucherIds) {
+    // Values are bound as-is, so callers must supply any % wildcards in categoryPattern, statePattern and
+    // searchPattern themselves. The literal states pattern lets a row through the location test
+    // whatever statePattern is passed. GROUP BY id leaves one row per id. With no ORDER BY, the row order
     // is not guaranteed.
     final String _sql = "SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_gift_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ? AND LOWER(voucher_categories) LIKE ? AND (districts LIKE ? OR states LIKE ? OR states LIKE '%10%') AND (LOWER(name) LIKE ? OR id IN (?)) GROUP BY id";
     // The pooled statement is sized for exactly six arguments. This must match the number of ? in
     // _sql, or binding index 6 fails.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
-    // A null currentDate makes "valid_to_in_long > NULL" unknown for every row, so the method then
+    // A null now makes "valid_to_in_long > NULL" unknown for every row, so the method then
     // returns an empty list.
-    if (currentDate == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, currentDate);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    // A null categoryName likewise fails the category test for every row and yields an empty list.
-    if (categoryName == null) {
+    // A null categoryPattern likewise fails the category test for every row and yields an empty list.
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, categoryName);
+      _statement.bindString(_argIndex, categoryPattern);
     }
     _argIndex = 3;
-    // state fills both the districts and the states placeholders, so it is bound twice. If it is
+    // statePattern fills both the districts and the states placeholders, so it is bound twice. If it is
     // null, only the literal states pattern can still match.
-    if (state == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, state);
+      _statement.bindString(_argIndex, statePattern);
     }
     _argIndex = 4;
-    if (state == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, state);
+      _statement.bindString(_argIndex, statePattern);
     }
     _argIndex = 5;
-    // If searchText is null, the name test never matches and only the id test can admit a row.
-    if (searchText == null) {
+    // If searchPattern is null, the name test never matches and only the id test can admit a row.
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6;
-    if (ids == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, ids);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     // This is a blocking query. Room throws here if it is called from inside a suspending
     // transaction, instead of deadlocking on the transaction thread.
@@ -7326,8 +7326,8 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
    * category, region (districts or states) and by name or id, and maps each row onto a Voucher.
    */
   @Override
-  public List<Voucher> searchVoucherByRelevanceWithStateAndGifts(String districtsSearchTerm,
-      String searchTerm, String userLocation, Long currentTimestamp, String bestBranchIds) {
+  public List<Voucher> searchVoucherByRelevanceWithStateAndGifts(String categoryPattern,
+      String searchPattern, String statePattern, Long now, String eventVoucherIds) {
     // Placeholders in order: 1 valid_to_in_long, 2 voucher_categories, 3 districts, 4 states, 5
     // name, 6 id. The bindings below fill them by position, not by parameter name. Adding or
     // reordering a ? means changing both the count passed to acquire and the indexes bound below.
@@ -7338,48 +7338,48 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     int _argIndex = 1;
     // A null timestamp binds NULL. Then valid_to_in_long > NULL is never true, so the query
     // returns an empty list.
-    if (currentTimestamp == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, currentTimestamp);
+      _statement.bindLong(_argIndex, now);
     }
-    // Position 2 is the voucher_categories LIKE pattern, filled from districtsSearchTerm. No % is
+    // Position 2 is the voucher_categories LIKE pattern, filled from categoryPattern. No % is
     // added here, so the caller's string must already carry any wildcards.
     _argIndex = 2;
-    if (districtsSearchTerm == null) {
+    if (categoryPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, districtsSearchTerm);
+      _statement.bindString(_argIndex, categoryPattern);
     }
-    // userLocation fills both the districts and the states pattern, positions 3 and 4. If it is
+    // statePattern fills both the districts and the states pattern, positions 3 and 4. If it is
     // null, both comparisons are NULL, and only the fixed states LIKE '%10%' branch can still let
     // a row through.
     _argIndex = 3;
-    if (userLocation == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, userLocation);
+      _statement.bindString(_argIndex, statePattern);
     }
     _argIndex = 4;
-    if (userLocation == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, userLocation);
+      _statement.bindString(_argIndex, statePattern);
     }
     // Position 5 is matched against LOWER(name). If it is null, only the id IN (?) branch can
     // satisfy that group.
     _argIndex = 5;
-    if (searchTerm == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchTerm);
+      _statement.bindString(_argIndex, searchPattern);
     }
-    // bestBranchIds is bound as a single value, so IN (?) compares id against that one value.
+    // eventVoucherIds is bound as a single value, so IN (?) compares id against that one value.
     _argIndex = 6;
-    if (bestBranchIds == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, bestBranchIds);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     // Room throws here if this blocking call runs inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
@@ -7550,7 +7550,7 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
         _item.isNewVoucher = _tmpIsNewVoucher;
         // Time columns such as start_timer and the *_in_long values are read as long.
         // valid_to_in_long is also the column that the first placeholder compares against
-        // currentTimestamp.
+        // now.
         _item.startTimer = _cursor.getLong(_cursorIndexOfStartTimer);
         _item.amount = _cursor.getInt(_cursorIndexOfAmount);
         _item.validToInLong = _cursor.getLong(_cursorIndexOfValidToInLong);
@@ -7581,55 +7581,55 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
   }
 
   @Override
-  public List<Voucher> searchGiftsAndGiveawaysWithStateByRelevance(String searchName, String state,
-      Long today, String searchIds) {
-    // Five placeholders, bound in order: today, state twice, searchName, searchIds. A row passes
+  public List<Voucher> searchGiftsAndGiveawaysWithStateByRelevance(String searchPattern, String statePattern,
+      Long now, String eventVoucherIds) {
+    // Five placeholders, bound in order: now, statePattern twice, searchPattern, eventVoucherIds. A row passes
     // only if it is not redeemed, is a gift or give-away voucher, has valid_to_in_long strictly
-    // greater than today, matches the region test and matches the name or id test. The literal
+    // greater than now, matches the region test and matches the name or id test. The literal
     // states LIKE '%10%' lets any row whose states text contains "10" pass the region test
-    // whatever state is bound. LIKE gets no wildcards added here, so the caller must put '%' into
-    // state and searchName to match substrings. LOWER applies only to the stored name, so
-    // searchName has to arrive lowercased. SQLite's built-in LOWER folds only ASCII letters. The
-    // IN list holds a single bound value, so id is compared with the whole searchIds string as one
+    // whatever statePattern is bound. LIKE gets no wildcards added here, so the caller must put '%' into
+    // statePattern and searchPattern to match substrings. LOWER applies only to the stored name, so
+    // searchPattern has to arrive lowercased. SQLite's built-in LOWER folds only ASCII letters. The
+    // IN list holds a single bound value, so id is compared with the whole eventVoucherIds string as one
     // value. GROUP BY id returns at most one row per id.
     final String _sql = "SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND (is_gift_voucher = 1 OR is_give_away_voucher = 1) AND valid_to_in_long > ? AND (districts LIKE ? OR states LIKE ? OR states LIKE '%10%') AND (LOWER(name) LIKE ? OR id IN (?)) GROUP BY id";
     // The argument count passed to acquire must equal the number of '?' in the SQL. Indices are
     // 1-based.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    // A null today makes the comparison NULL in SQL, so no row is returned at all.
-    if (today == null) {
+    // A null now makes the comparison NULL in SQL, so no row is returned at all.
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, today);
+      _statement.bindLong(_argIndex, now);
     }
-    // State is bound twice because both the districts and the states comparison use it. A null
-    // state leaves only the literal '%10%' branch able to match.
+    // statePattern is bound twice because both the districts and the states comparison use it. A null
+    // statePattern leaves only the literal '%10%' branch able to match.
     _argIndex = 2;
-    if (state == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, state);
+      _statement.bindString(_argIndex, statePattern);
     }
     _argIndex = 3;
-    if (state == null) {
+    if (statePattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, state);
+      _statement.bindString(_argIndex, statePattern);
     }
-    // If searchName and searchIds are both null, the name-or-id test is never true and the result
+    // If searchPattern and eventVoucherIds are both null, the name-or-id test is never true and the result
     // is empty.
     _argIndex = 4;
-    if (searchName == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchName);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5;
-    if (searchIds == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchIds);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     // Room throws here if a suspending transaction is open and this blocking call is not part of
     // it.
@@ -7905,7 +7905,7 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
         _item.isNewVoucher = _tmp_63;
         final long _tmp_65;
         // The timer and the date-in-long fields are read as 64-bit values. The validity filter
-        // compares valid_to_in_long against the bound today, so both must use the same unit.
+        // compares valid_to_in_long against the bound now, so both must use the same unit.
         _tmp_65 = _cursor.getLong(_cursorIndexOfStartTimer);
         _item.startTimer = _tmp_65;
         final int _tmp_66;
@@ -8139,73 +8139,73 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     }
   }
 
-  // Searches the active, unredeemed plain vouchers. search is used as a LIKE pattern exactly as
+  // Searches the active, unredeemed plain vouchers. searchPattern is used as a LIKE pattern exactly as
   // given: no wildcards are added here, so a partial match needs the caller to include % itself. A
-  // null time returns no rows, because comparing with NULL is never true. A null search matches no
-  // text column, so rows then come only through idList.
+  // null now returns no rows, because comparing with NULL is never true. A null searchPattern matches no
+  // text column, so rows then come only through eventVoucherIds.
   @Override
-  public List<Voucher> searchAllVouchersByCreated(String search, int limit, Long time,
-      String idList) {
+  public List<Voucher> searchAllVouchersByCreated(String searchPattern, int limit, Long now,
+      String eventVoucherIds) {
     // Rows must not be redeemed, gift or give-away vouchers, and valid_to_in_long must be later
-    // than time. Among those, a row is kept if any of six lowered text columns matches search, or
-    // if its id matches idList. GROUP BY id leaves one row per id. The outer ORDER BY then puts
+    // than now. Among those, a row is kept if any of six lowered text columns matches searchPattern, or
+    // if its id matches eventVoucherIds. GROUP BY id leaves one row per id. The outer ORDER BY then puts
     // the newest createdLong first, and LIMIT caps the count. In SQLite a negative limit means no
     // cap.
     final String _sql = "SELECT * FROM (SELECT * FROM Voucher WHERE is_redeemed_voucher = 0 AND is_gift_voucher = 0 AND is_give_away_voucher = 0 AND valid_to_in_long > ? AND ((LOWER(name) LIKE ? OR LOWER(description) LIKE ? OR LOWER(voucher_categories) LIKE ? OR LOWER(bonus) LIKE ? OR LOWER(text) LIKE ? OR LOWER(location) LIKE ?) OR id IN (?)) ORDER BY createdLong) AS sub GROUP BY id ORDER BY createdLong DESC LIMIT ?";
     // The count 9 must equal the number of ? placeholders in _sql. Binding indices start at 1 and
-    // follow the order the placeholders appear: time, then six copies of search, then idList, then
+    // follow the order the placeholders appear: now, then six copies of searchPattern, then eventVoucherIds, then
     // limit. Adding or moving a placeholder means renumbering every bind below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
-    if (time == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, time);
+      _statement.bindLong(_argIndex, now);
     }
     _argIndex = 2;
-    // The same search value is bound separately to each of the six LIKE placeholders at indices 2
+    // The same searchPattern value is bound separately to each of the six LIKE placeholders at indices 2
     // to 7. One value cannot serve several positional parameters.
-    if (search == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, search);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 3;
-    if (search == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, search);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4;
-    if (search == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, search);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5;
-    if (search == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, search);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6;
-    if (search == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, search);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7;
-    if (search == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, search);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 8;
-    // A null idList binds NULL. id IN (NULL) is never true, so the id branch then adds no rows.
-    if (idList == null) {
+    // A null eventVoucherIds binds NULL. id IN (NULL) is never true, so the id branch then adds no rows.
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idList);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     _argIndex = 9;
     _statement.bindLong(_argIndex, limit);
@@ -8428,13 +8428,13 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
 
   /**
    * Returns vouchers that are not redeemed, gift or give-away vouchers and are still valid at
-   * nowInLong, and that either match searchString in one of six text columns or have an id that
-   * equals the ids value. The result holds at most limit rows, and an empty list when nothing
+   * now, and that either match searchPattern in one of six text columns or have an id that
+   * equals the eventVoucherIds value. The result holds at most limit rows, and an empty list when nothing
    * matches.
    */
   @Override
-  public List<Voucher> searchAllVouchers(final String searchString, final int limit,
-      final Long nowInLong, final String ids) {
+  public List<Voucher> searchAllVouchers(final String searchPattern, final int limit,
+      final Long now, final String eventVoucherIds) {
     // The nine placeholders are bound by position, in the order they appear here. Adding, removing
     // or moving a ? in this string means renumbering every bind below and the count passed to
     // acquire. GROUP BY id keeps one row per id, so a voucher stored more than once comes back
@@ -8445,63 +8445,63 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     // be released in the finally block.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
-    // The comparison is strict: with nowInLong = 1000, a voucher whose valid_to_in_long is 1000 is
-    // left out and one with 1001 is kept. A null nowInLong binds NULL, so the comparison is never
+    // The comparison is strict: with now = 1000, a voucher whose valid_to_in_long is 1000 is
+    // left out and one with 1001 is kept. A null now binds NULL, so the comparison is never
     // true and the query returns an empty list whatever the other arguments are.
-    if (nowInLong == null) {
+    if (now == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, nowInLong);
+      _statement.bindLong(_argIndex, now);
     }
-    // The same searchString fills all six LIKE placeholders, numbers 2 to 7. No wildcards are
+    // The same searchPattern fills all six LIKE placeholders, numbers 2 to 7. No wildcards are
     // added here, so a caller wanting a substring match must pass them itself. For example,
     // "%ski%" matches a name "Skipass Deal" because LOWER(name) is "skipass deal". Only the column
-    // side is lowered. A null searchString makes every LIKE test NULL, so only the id branch can
+    // side is lowered. A null searchPattern makes every LIKE test NULL, so only the id branch can
     // select rows.
     _argIndex = 2;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 3;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 4;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 5;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 6;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
     _argIndex = 7;
-    if (searchString == null) {
+    if (searchPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, searchString);
+      _statement.bindString(_argIndex, searchPattern);
     }
-    // ids fills the one placeholder inside IN (?) as a single text value and is compared as that
-    // one value. A null ids binds NULL, so the id branch matches no row and only the LIKE tests
+    // eventVoucherIds fills the one placeholder inside IN (?) as a single text value and is compared as that
+    // one value. A null eventVoucherIds binds NULL, so the id branch matches no row and only the LIKE tests
     // can select one.
     _argIndex = 8;
-    if (ids == null) {
+    if (eventVoucherIds == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, ids);
+      _statement.bindString(_argIndex, eventVoucherIds);
     }
     // In SQLite a LIMIT of 0 returns no rows, and a negative LIMIT means no upper bound.
     _argIndex = 9;
@@ -9925,17 +9925,17 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
   // Returns the first redeemed voucher whose code matches, or null when none does. Extra matches
   // are ignored, and their order is not fixed because the SQL has no ORDER BY.
   @Override
-  public Voucher getRedeemedVoucherByCode(final String voucherCode) {
-    // voucher_code is matched with LIKE, so % and _ inside voucherCode act as wildcards. Matching
+  public Voucher getRedeemedVoucherByCode(final String code) {
+    // voucher_code is matched with LIKE, so % and _ inside code act as wildcards. Matching
     // ignores ASCII case, which means the argument is a pattern rather than an exact code.
     final String _sql = "SELECT * FROM Voucher WHERE voucher_code LIKE ? AND is_redeemed_voucher = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null code binds SQL NULL. LIKE NULL is never true, so the method then returns null.
-    if (voucherCode == null) {
+    if (code == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, voucherCode);
+      _statement.bindString(_argIndex, code);
     }
     // Room refuses this blocking call while a suspending transaction is open on the current
     // thread, instead of risking a deadlock.
@@ -10282,11 +10282,11 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
   }
 
   // Merges vouchers, events and branches into one list of LocationItem, nearest first, capped at
-  // maxItems. UNION ALL keeps rows from different tables even when their ids collide. GROUP BY
+  // limit. UNION ALL keeps rows from different tables even when their ids collide. GROUP BY
   // collapses duplicate ids only within Voucher and within Event.
   @Override
-  public List<LocationItem> getDataByLocation(final double currentLatitude,
-      final double currentLongitude, final long currentDate, final int maxItems) {
+  public List<LocationItem> getDataByLocation(final double latitude,
+      final double longitude, final long now, final int limit) {
     // Distance is the sum of the absolute latitude and longitude differences in degrees, not
     // metres. Position (46.6, 14.3) and row (46.7, 14.1) give 0.1 + 0.2 = 0.3. It only ranks rows
     // roughly, because a degree of longitude covers less ground than a degree of latitude away
@@ -10298,25 +10298,25 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     // Binding order follows the placeholders: 1–2 for the voucher distance, 3 for the expiry
     // cutoff, 4–5 for events, 6–7 for branches, 8 for the LIMIT. Editing the SQL means renumbering
     // these.
-    _statement.bindDouble(_argIndex, currentLatitude);
+    _statement.bindDouble(_argIndex, latitude);
     _argIndex = 2;
-    _statement.bindDouble(_argIndex, currentLongitude);
+    _statement.bindDouble(_argIndex, longitude);
     _argIndex = 3;
-    // Only vouchers with valid_to_in_long strictly greater than currentDate are kept, so both
+    // Only vouchers with valid_to_in_long strictly greater than now are kept, so both
     // values must use the same unit. Events and branches get no date or status filter.
-    _statement.bindLong(_argIndex, currentDate);
+    _statement.bindLong(_argIndex, now);
     _argIndex = 4;
-    _statement.bindDouble(_argIndex, currentLatitude);
+    _statement.bindDouble(_argIndex, latitude);
     _argIndex = 5;
-    _statement.bindDouble(_argIndex, currentLongitude);
+    _statement.bindDouble(_argIndex, longitude);
     _argIndex = 6;
-    _statement.bindDouble(_argIndex, currentLatitude);
+    _statement.bindDouble(_argIndex, latitude);
     _argIndex = 7;
-    _statement.bindDouble(_argIndex, currentLongitude);
+    _statement.bindDouble(_argIndex, longitude);
     _argIndex = 8;
-    // SQLite treats a negative LIMIT as no limit and LIMIT 0 as an empty result, so maxItems of 0
+    // SQLite treats a negative LIMIT as no limit and LIMIT 0 as an empty result, so limit of 0
     // returns an empty list.
-    _statement.bindLong(_argIndex, maxItems);
+    _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -10389,7 +10389,7 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
    * @see VoucherDao#getDataWithoutLocation
    */
   @Override
-  public List<LocationItem> getDataWithoutLocation(long validToInLongEnd) {
+  public List<LocationItem> getDataWithoutLocation(long now) {
     // The three SELECTs are joined with UNION ALL, which pairs columns by position, not by name.
     // Each branch must therefore yield the same 11 columns in the same order. The Event and Branch
     // branches repeat objectType in columns they have no data for, so those slots always hold that
@@ -10399,7 +10399,7 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
     // shared pool and is handed back in the finally block.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, validToInLongEnd);
+    _statement.bindLong(_argIndex, now);
     // This is a blocking read, so it must not run inside a suspending transaction. This call
     // guards that before the query executes.
     __db.assertNotSuspendingTransaction();
@@ -10455,23 +10455,23 @@ public List<Voucher> searchGiftsAndGiveawaysByExpire(final String name, final in
    * @see VoucherDao#getVouchersByBranchImportId
    */
   @Override
-  public List<Voucher> getVouchersByBranchImportId(String branchImportId, long validTo) {
+  public List<Voucher> getVouchersByBranchImportId(String branchImportIdPattern, long now) {
     // The argument is used as a LIKE pattern against the stored text of branch_import_ids. Any %
     // or _ wildcards must come from the caller, and the match is textual, not numeric. GROUP BY id
     // keeps one row per voucher id.
     final String _sql = "SELECT * FROM Voucher WHERE branch_import_ids LIKE ? AND valid_to_in_long > ? AND is_redeemed_voucher = 0 GROUP BY id";
-    // Two placeholders: the LIKE pattern at index 1 and the validTo bound at index 2.
+    // Two placeholders: the LIKE pattern at index 1 and the now bound at index 2.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // A null branchImportId is bound as SQL NULL. "LIKE NULL" is never true, so a null argument
+    // A null branchImportIdPattern is bound as SQL NULL. "LIKE NULL" is never true, so a null argument
     // yields an empty list rather than every voucher.
-    if (branchImportId == null) {
+    if (branchImportIdPattern == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, branchImportId);
+      _statement.bindString(_argIndex, branchImportIdPattern);
     }
     _argIndex = 2;
-    _statement.bindLong(_argIndex, validTo);
+    _statement.bindLong(_argIndex, now);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
