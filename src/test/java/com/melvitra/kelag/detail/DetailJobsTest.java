@@ -212,7 +212,7 @@ public class DetailJobsTest {
         click(detail, R.id.detail_redeem);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_redeem_yes).performClick();
         DetailScreen.waitFor(() -> voucher(1205).isRedeemedVoucher);
-        assertTrue(ShadowToast.showedToast("Der Gutschein ist bereits als eingelöst markiert!"));
+        DetailScreen.waitFor(() -> ShadowToast.showedToast("Der Gutschein ist bereits als eingelöst markiert!"));
     }
 
     /**
