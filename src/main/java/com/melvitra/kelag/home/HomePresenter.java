@@ -3,7 +3,6 @@ package com.melvitra.kelag.home;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -26,6 +25,7 @@ import com.melvitra.kelag.login.LoginFragment;
 import com.melvitra.kelag.network.models.Profile;
 import com.melvitra.kelag.profile.ProfileFragment;
 import com.melvitra.kelag.utils.DateUtil;
+import com.melvitra.kelag.utils.DeviceUtil;
 import com.melvitra.kelag.utils.IntentUtil;
 import com.melvitra.support.domain.UseCase;
 import com.melvitra.support.domain.UseCaseHandler;
@@ -292,12 +292,8 @@ public class HomePresenter implements HomeContract.Presenter, ConsentManager.Cal
     }
 
     private static String installedVersionName() {
-        try {
-            String name = PlusClub.get().getPackageManager().getPackageInfo(PlusClub.get().getPackageName(), 0).versionName;
-            return name != null ? name : "5.4.1";
-        } catch (PackageManager.NameNotFoundException e) {
-            return "5.4.1";
-        }
+        String name = DeviceUtil.getVersion(PlusClub.get());
+        return name != null ? name : "5.4.1";
     }
 
     /**
