@@ -10,7 +10,6 @@ import com.melvitra.kelag.utils.AutoCompleteAPI;
 import com.melvitra.kelag.utils.Settings;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Adapter whose suggestions come from AutoCompleteAPI. Results are biased toward the last known
@@ -50,16 +49,10 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<GooglePlaces> {
                     // Retrieve the autocomplete results.
                     ArrayList<GooglePlaces> newResults = mPlaceAPI.autocomplete(constraint.toString(), new LatLng(Settings.getLastKnownLocation(getContext()).getLatitude(), Settings.getLastKnownLocation(getContext()).getLongitude()));
 
-                    List<String> placeNames = new ArrayList<String>();
-                    // The API result must not be null here or the loop throws. The API result goes
-                    // into FilterResults and is moved into resultList on the UI thread.
-                    for (GooglePlaces place : newResults) {
-                        placeNames.add(place.getName());
-                    }
-
-                    // Assign the data to the FilterResults
+                    // The API result must not be null here. It goes into FilterResults and is moved
+                    // into resultList on the UI thread.
                     filterResults.values = newResults;
-                    filterResults.count = placeNames.size();
+                    filterResults.count = newResults.size();
                 }
                 return filterResults;
             }
