@@ -200,6 +200,8 @@ public class PlacesAdapter extends BaseAdapter implements Filterable {
             // kept in the view tag for reuse.
             convertView = mInflater.inflate(R.layout.autocomplete, null);
             holder = new ViewHolder();
+            // The layout's root is the row's only TextView, which shows the address.
+            holder.address = (TextView) convertView;
 
             convertView.setTag(holder);
         } else {
