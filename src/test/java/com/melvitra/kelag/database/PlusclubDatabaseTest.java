@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.application.PlusClub;
+import com.melvitra.kelag.data.source.EventDataSource;
+import com.melvitra.kelag.data.source.local.EventLocalDataSource;
 import com.melvitra.kelag.network.models.Address;
 import com.melvitra.kelag.network.models.Branch;
 import com.melvitra.kelag.network.models.Contest;
@@ -140,6 +142,30 @@ public class PlusclubDatabaseTest {
 
             assertEquals(Arrays.asList("Almlauf", "Stadtlauf", "Konzert"), names);
         });
+    }
+
+    @Test
+    public void eventsOfAVoucherAreThoseLinkedToItsId() throws Exception {
+        Event own = event(1, NOW + DAY, NOW + 2 * DAY);
+        own.voucherIds = Arrays.asList(7, 12);
+        Event other = event(2, NOW + DAY, NOW + 2 * DAY);
+        other.voucherIds = Arrays.asList(112, 120);
+        List<Event> found = new ArrayList<>();
+        TestDatabase.offMainThread(() -> {
+            db.eventDao().insertEventList(Arrays.asList(own, other));
+            new EventLocalDataSource().getEventsForVoucher(12, new EventDataSource.GetEventsCallback() {
+                @Override
+                public void onEventsLoaded(List<Event> events) {
+                    found.addAll(events);
+                }
+
+                @Override
+                public void onDataNotAvailable(int status) {
+                }
+            });
+        });
+        assertEquals(1, found.size());
+        assertEquals(Integer.valueOf(1), found.get(0).eventId);
     }
 
     private static News news(int id, boolean read) {

@@ -9,6 +9,7 @@ import com.melvitra.kelag.network.models.Event;
 import com.melvitra.kelag.network.models.State;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -45,10 +46,15 @@ public class EventLocalDataSource implements EventDataSource {
         Log.v(TAG,"[getEventsForVoucher] local");
         long time = System.currentTimeMillis(); //time in milliseconds
         // The id is turned into a pattern, so 12 gives "%12%", which as a substring also matches
-        // 112 or 120. A null id gives "%null%".
+        // 112 or 120; those events are dropped below. A null id gives "%null%".
         String sid = "%" + id + "%";
 
         List<Event> events = PlusClub.get().db().eventDao().eventsForVoucher(sid, time);
+        for (Iterator<Event> it = events.iterator(); it.hasNext(); ) {
+            if (!it.next().voucherIds.contains(id)) {
+                it.remove();
+            }
+        }
 
         cb.onEventsLoaded(events);
     }
