@@ -9,6 +9,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,6 +23,7 @@ import com.melvitra.kelag.utils.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +75,12 @@ public class DetailRulesTest {
         DetailScreen.waitFor(() -> kaffee.findViewById(R.id.summary_code) != null && voucher(1205).isRedeemedVoucher);
         assertTrue(DetailScreen.serverList(TestApp.CUSTOMER, TestApp.CUSTOMER_PIN, "redeemedVouchers", voucher(1205).voucherCode));
         assertNotNull(open(1205).findViewById(R.id.summary_code));
+        // Restored from its saved state, the summary is built again.
+        Intent intent = new Intent(PlusClub.get(), DetailActivity.class).putExtra("Voucher", voucher(1205));
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(DetailActivity.class, intent).setup().saveInstanceState(state);
+        DetailActivity restored = Robolectric.buildActivity(DetailActivity.class, intent).setup(state).get();
+        DetailScreen.waitFor(() -> voucher(1205).voucherCode.equals(DetailScreen.text(restored, R.id.summary_code)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melvitra.kelag.fragments.redeem;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -107,20 +108,33 @@ public class SummaryBottomFragment extends Fragment {
     Voucher voucher;
 
     /**
-     * Values are held in plain fields, not in arguments, so they exist only on this instance.
-     * voucher must be non-null by onViewCreated, because showData reads it without a check.
+     * Values are put into the arguments, so a fragment that is rebuilt after a turn or a restored
+     * process reads them again in onCreate. voucher must be non-null, because showData reads it
+     * without a check.
      */
     public static SummaryBottomFragment newInstance(Voucher voucher, String eventName, String location, String date) {
         SummaryBottomFragment fragment = new SummaryBottomFragment();
-        fragment.voucher = voucher;
-        fragment.eventName = eventName;
-        fragment.locationText = location;
-        fragment.dateText = date;
+        Bundle args = new Bundle();
+        args.putSerializable("voucher", voucher);
+        args.putString("eventName", eventName);
+        args.putString("location", location);
+        args.putString("date", date);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     public SummaryBottomFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        voucher = (Voucher) args.getSerializable("voucher");
+        eventName = args.getString("eventName");
+        locationText = args.getString("location");
+        dateText = args.getString("date");
     }
 
     @Override
@@ -296,7 +310,9 @@ public class SummaryBottomFragment extends Fragment {
     protected void onClickedRecommend(View view) {
 
         // Runs off the main thread because getBitmapFromUrl uses Picasso's blocking get(), which
-        // Picasso rejects on the main thread.
+        // Picasso rejects on the main thread. The context is taken here, as the fragment may be
+        // detached before the thread is done.
+        final Context context = getContext();
         Thread thread = new Thread() {
             @Override
             public void run() {
@@ -314,9 +330,9 @@ public class SummaryBottomFragment extends Fragment {
                                 "" +
                                 "\nJetzt Gutschein-App downloaden - Kunde werden und die Vorteile genießen.\n" +
                                 "" +
-                                "\nAndroid Store: \n" + getString(R.string.playstore_url) + "" + "" +
+                                "\nAndroid Store: \n" + context.getString(R.string.playstore_url) + "" + "" +
                                 "\n" +
-                                "\nApple Store: \n" + getString(R.string.apple_url);
+                                "\nApple Store: \n" + context.getString(R.string.apple_url);
 
                         intent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
@@ -325,7 +341,7 @@ public class SummaryBottomFragment extends Fragment {
                         Bitmap bm = getBitmapFromUrl(voucher.imageDetailUrl);
 
                         if (bm != null) {
-                            File path = new File(getContext().getCacheDir(), "plusclub");
+                            File path = new File(context.getCacheDir(), "plusclub");
                             path.mkdirs();
                             FileOutputStream out = null;
 
@@ -338,11 +354,11 @@ public class SummaryBottomFragment extends Fragment {
 
                             out.close();
 
-                            File imagePath = new File(getContext().getCacheDir(), "plusclub");
+                            File imagePath = new File(context.getCacheDir(), "plusclub");
                             File newFile = new File(imagePath, "image.jpg");
                             // The authority must match a FileProvider whose paths cover
                             // cache/plusclub; otherwise getUriForFile throws.
-                            Uri contentUri = FileProvider.getUriForFile(getContext(), "com.melvitra.kelag.fileprovider", newFile);
+                            Uri contentUri = FileProvider.getUriForFile(context, "com.melvitra.kelag.fileprovider", newFile);
 
                             intent.putExtra(Intent.EXTRA_STREAM, contentUri);
                         }
@@ -350,7 +366,7 @@ public class SummaryBottomFragment extends Fragment {
                         // Wildcard type, since the intent may carry text alone or text with an
                         // image.
                         intent.setType("*/*");
-                        startActivity(Intent.createChooser(intent, "Gutschein teilen mit..."));
+                        context.startActivity(Intent.createChooser(intent, "Gutschein teilen mit..."));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {

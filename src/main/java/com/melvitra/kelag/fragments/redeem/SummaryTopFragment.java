@@ -36,8 +36,9 @@ import com.melvitra.kelag.application.PlusClub;
 import java.text.DecimalFormat;
 
 /**
- * Shows the savings line, a spinning icon and how to use the voucher code. Its state lives only in
- * the plain fields set by newInstance. Nothing is put into the arguments Bundle.
+ * Shows the savings line, a spinning icon and how to use the voucher code. newInstance puts its
+ * values into the arguments Bundle, so a fragment that is rebuilt after a turn or a restored
+ * process reads them again in onCreate.
  */
 public class SummaryTopFragment extends Fragment {
     Float savingsInEuro;
@@ -64,14 +65,29 @@ public class SummaryTopFragment extends Fragment {
     public static SummaryTopFragment newInstance(Float savingsInEuro, boolean isTopSkipass, boolean isJoker,
                                                  boolean isOnlineStore, String code, String manualCode, String url) {
         SummaryTopFragment fragment = new SummaryTopFragment();
-        fragment.savingsInEuro = savingsInEuro;
-        fragment.isTopSkipass = isTopSkipass;
-        fragment.isJoker = isJoker;
-        fragment.isOnlineStore = isOnlineStore;
-        fragment.code = code;
-        fragment.manualCode = manualCode;
-        fragment.url = url;
+        Bundle args = new Bundle();
+        args.putSerializable("savingsInEuro", savingsInEuro);
+        args.putBoolean("isTopSkipass", isTopSkipass);
+        args.putBoolean("isJoker", isJoker);
+        args.putBoolean("isOnlineStore", isOnlineStore);
+        args.putString("code", code);
+        args.putString("manualCode", manualCode);
+        args.putString("url", url);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        savingsInEuro = (Float) args.getSerializable("savingsInEuro");
+        isTopSkipass = args.getBoolean("isTopSkipass");
+        isJoker = args.getBoolean("isJoker");
+        isOnlineStore = args.getBoolean("isOnlineStore");
+        code = args.getString("code");
+        manualCode = args.getString("manualCode");
+        url = args.getString("url");
     }
 
     @Override
