@@ -277,8 +277,8 @@ public class LoginFragment extends Fragment implements LoginContract.View, Authe
 
     @Override
     public void showNewsBadge(boolean showBadge) {
-        // Called from the presenter's background thread, so the change is posted to the UI thread.
-        // The view may already be unbound by then, hence the null check.
+        // The presenter calls this on the UI thread, and the change is posted to it as well. The
+        // view may already be unbound by then, hence the null check.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,8 @@
 package com.melvitra.kelag.login;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
@@ -138,14 +140,16 @@ public class LoginPresenter implements LoginContract.Presenter {
         new Thread() {
             @Override
             public void run() {
-                // Runs on this worker thread. The view is read afterwards and may have been
-                // dropped meanwhile.
+                // Runs on this worker thread. The view is read afterwards on the main thread,
+                // where dropView runs, and may have been dropped meanwhile.
                 int unreadCount = PlusClub.get().db().newsDao().getUnreadNews().size();
-                if (view == null) {
-                    return;
-                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (view == null) {
+                        return;
+                    }
 
-                view.showNewsBadge(unreadCount > 0);
+                    view.showNewsBadge(unreadCount > 0);
+                });
             }
         }.start();
     }

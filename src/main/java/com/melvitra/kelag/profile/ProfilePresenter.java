@@ -4,6 +4,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -289,14 +291,16 @@ public class ProfilePresenter implements ProfileContract.Presenter {
     @Override
     public void checkUnreadNews() {
         // The database query runs on a new thread, and the view check and showNewsBadge run on
-        // that same thread.
+        // the main thread, where dropView runs.
         new Thread() {
             @Override
             public void run() {
                 int size = PlusClub.get().db().newsDao().getUnreadNews().size();
                 // The view may have been dropped while the query ran.
-                if (view == null) return;
-                view.showNewsBadge(size > 0);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (view == null) return;
+                    view.showNewsBadge(size > 0);
+                });
             }
         }.start();
     }
