@@ -13,6 +13,7 @@ import com.melvitra.kelag.application.PlusClub;
 import com.melvitra.kelag.data.source.VoucherDataSource;
 import com.melvitra.kelag.network.models.Voucher;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -84,22 +85,22 @@ public final class UploadService extends IntentService {
                 String date = android.preference.PreferenceManager.getDefaultSharedPreferences(this).getString(code + REDEEMED, null);
                 Boolean redeemedOffline = android.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean(code + REDEEMED_OFFLINE, false);
 
-                // The result and callbacks are ignored, so a code counts as uploaded once the call
-                // has been made.
+                // A code leaves the stored set only when the server has taken it; a refused or
+                // failed upload stays for the next run.
                 uploadData(code, branchId, eventId, date, redeemedOffline);
 
             }
-
-            // Removes the given codes from the stored set and keeps codes stored meanwhile. The
-            // per-code keys remain in preferences.
-            clearUploadedVouchers(codesForUpload);
 
         }
 
         Log.i(TAG, "Upload of offline redeemed vouchers done.");
     }
 
-    private void clearUploadedVouchers(Set<String> uploadedCodes) {
+    /**
+     * Removes the given codes from the stored set and keeps codes stored meanwhile. The per-code
+     * keys remain in preferences. Synchronized, as the upload callbacks may run on several threads.
+     */
+    private synchronized void clearUploadedVouchers(Set<String> uploadedCodes) {
 
         SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
@@ -110,7 +111,8 @@ public final class UploadService extends IntentService {
 
 
     /**
-     * Always returns true. Exceptions are only printed.
+     * Always returns true. Exceptions are only printed. The code is cleared once the server has
+     * taken the redemption.
      */
     private boolean uploadData(String voucherCode, Integer branchId, Integer eventId, String date, Boolean redeemedOffline) {
         Log.i(TAG, "Uploading " + voucherCode);
@@ -118,7 +120,7 @@ public final class UploadService extends IntentService {
             PlusClub.get().api().redeemVoucher(voucherCode, branchId, eventId, date, redeemedOffline, new VoucherDataSource.GetVoucherCallback() {
                 @Override
                 public void onVoucherLoaded(Voucher voucher) {
-
+                    clearUploadedVouchers(Collections.singleton(voucherCode));
                 }
 
                 @Override

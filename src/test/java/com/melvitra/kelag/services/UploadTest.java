@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import com.melvitra.kelag.AppTestRunner;
 import com.melvitra.kelag.TestApp;
@@ -19,6 +20,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(AppTestRunner.class)
 public class UploadTest {
@@ -54,6 +58,11 @@ public class UploadTest {
         TestApp.waitFor(() -> redeemed[0]);
         assertFalse(serverRedeemed().contains(code));
 
+        // A second offline redemption, of a voucher given away on another device meanwhile.
+        String givenAway = TestApp.db(() -> PlusClub.get().db().voucherDao().getVoucherById(1205)).voucherCode;
+        UploadService.storeVoucherCodeForUpload(PlusClub.get(), givenAway, null, null, null, true);
+        TestApp.server("POST", "v1/vouchers/give-away/" + givenAway, null, TestApp.CUSTOMER, TestApp.CUSTOMER_PIN);
+
         TestApp.online();
         Robolectric.buildActivity(IntroActivity.class).setup();
         Intent upload = shadowOf(PlusClub.get()).getNextStartedService();
@@ -61,6 +70,13 @@ public class UploadTest {
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
         TestApp.waitFor(() -> serverRedeemed().contains(code));
         assertTrue(serverRedeemed().contains("\"reddemedAtBranch\":1"));
+        // The uploaded code leaves the queue; the one the server refused stays for the next run.
+        TestApp.waitFor(() -> !queued().contains(code));
+        assertTrue(queued().contains(givenAway));
+    }
+
+    private static Set<String> queued() {
+        return PreferenceManager.getDefaultSharedPreferences(PlusClub.get()).getStringSet("voucherCodes", new HashSet<>());
     }
 
     private static String serverRedeemed() {
