@@ -152,8 +152,11 @@ public class LoginTest {
         type(dialog, R.id.input_guest_pin, TestApp.GUEST_PIN);
         click(dialog.findViewById(R.id.button_guest_login));
 
-        WelcomeDialogFragment welcome = tab.waitForFragment(WelcomeDialogFragment.class);
+        tab.waitForFragment(WelcomeDialogFragment.class);
         assertEquals("GUEST", Settings.getUserType(PlusClub.get()));
+        // Turned while it shows, the welcome dialog comes back.
+        tab = tab.restore();
+        WelcomeDialogFragment welcome = tab.waitForFragment(WelcomeDialogFragment.class);
         click(welcome.requireDialog().findViewById(R.id.action_next));
         TestApp.waitFor(() -> "Max".equals(tab.text(R.id.out_user_first_name)));
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -29,19 +30,28 @@ public final class ProfileTab {
     private final ActivityController<MainActivity> controller;
     public final MainActivity activity;
 
-    private ProfileTab() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private ProfileTab(Bundle state) {
+        controller = state == null ? Robolectric.buildActivity(MainActivity.class).setup()
+                : Robolectric.buildActivity(MainActivity.class).setup(state);
         activity = controller.get();
     }
 
     public static ProfileTab open() {
-        ProfileTab tab = new ProfileTab();
+        ProfileTab tab = new ProfileTab(null);
         tab.select(3);
         return tab;
     }
 
     public void close() {
         controller.pause().stop().destroy();
+    }
+
+    /** Closes this screen and builds it again from its saved state, as after a turn. */
+    public ProfileTab restore() {
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        close();
+        return new ProfileTab(state);
     }
 
     /** Taps a tab of the bottom bar. */

@@ -11,9 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.melvitra.kelag.R
+import com.melvitra.kelag.application.PlusClub
 import com.melvitra.kelag.databinding.DialogFragmentWelcomeBinding
 
-class WelcomeDialogFragment(private val doOnNext: () -> Unit) : DialogFragment() {
+/**
+ * Rebuilt after a turn or a restored process without its callback, Next goes to the profile, as
+ * the login screen's callback does.
+ */
+class WelcomeDialogFragment(private val doOnNext: () -> Unit = { PlusClub.get().navigator().goToProfile() }) : DialogFragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_welcome, container, false)
