@@ -205,6 +205,10 @@ public class LocationFragment extends Fragment implements CompoundButton.OnCheck
 			try {
 				// get() blocks the calling thread until the task has finished.
 				String address = cityAsyncTask.get();
+				// The task gives "" when the geocoder finds nothing or fails; then there is no city.
+				if (address.isEmpty()) {
+					return null;
+				}
 				// 9 is the length of "locality=", so "…, locality=X, …" yields "X"; a comma must
 				// follow the value.
 				int index = address.lastIndexOf("locality=") + 9;
